@@ -15,7 +15,7 @@ public class ApplyAttributeChanges {
         RangedAttributeMixin mixin = (RangedAttributeMixin) attribute;
  
         if (attribute.m_147362_() != max) {
-            WitcherWorld.LOGGER.debug("Modifying maximum value for {} from {} to {}.", max);
+            WitcherWorld.LOGGER.debug("Modifying maximum value for {} from {} to {}.", attribute.m_22087_(), attribute.m_147362_(), max);
              
          
                 mixin.setMaxValueMixin(max);

@@ -25,6 +25,7 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.MenuType;
@@ -81,6 +82,17 @@ public class ClientEvents
     @SubscribeEvent
     public static void registerRenderers(final EntityRenderersEvent.RegisterRenderers event) {
         event.registerBlockEntityRenderer(ModTileEntity.DEER_POST.get(), DeerPostRender::new);
+    }
+
+    /**
+     * Every player skin gets the back swords layer, which draws from the inventory mirror.
+     */
+    @SubscribeEvent
+    public static void addLayers(final EntityRenderersEvent.AddLayers event) {
+        for (String skin : event.getSkins()) {
+            PlayerRenderer renderer = event.getSkin(skin);
+            renderer.m_115326_(new BackSwordRenderer<>(renderer, event.getContext().m_234598_()));
+        }
     }
 
     @OnlyIn(Dist.CLIENT)

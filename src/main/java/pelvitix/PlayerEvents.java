@@ -117,6 +117,9 @@ public class PlayerEvents {
 		CompoundTag data = playerData.m_128469_("PlayerPersisted");
 
 		if (data != null && !data.m_128471_("witcher_first_join")) {
+			openJoinGui(event.getEntity().f_19853_, event.getEntity());
+			data.m_128379_("witcher_first_join", true);
+			playerData.m_128365_("PlayerPersisted", data);
 		}
 
 		if ((Boolean) CommonConfig.GiveWitcherKitOnFirstJoin.get() && data != null
@@ -356,7 +359,7 @@ public class PlayerEvents {
 						}
 					}
 				}
-				if (tooltip.get(i).m_214077_().toString()
+				if (i < tooltip.size() && tooltip.get(i).m_214077_().toString()
 						.contains(((Attribute) ModAttributes.POISON_CHANCE.get()).m_22087_())) {
 
 					tooltip.remove(i);
@@ -711,7 +714,7 @@ public class PlayerEvents {
 												(2 + ((2 * ExplodingShield
 														.getPercentPerLevel(
 																((Ability) abs.getAbility(ExplodingShield.INSTANCE).get()).level))
-														/ 100)) * 0.5f,
+														/ 100f)) * 0.5f,
 												-Mth.m_14031_(en.m_146908_() * ((float) Math.PI / 180)),
 												Mth.m_14089_(en.m_146908_() * ((float) Math.PI / 180)));
 									}

@@ -19,6 +19,7 @@ import pelvitix.data.quests.contracts.BestiaryReloadListener;
 import pelvitix.data.quests.contracts.ContractsReloadListener;
 import pelvitix.entities.ModEntities;
 import pelvitix.entities.mobs.BansheeEntity;
+import pelvitix.entities.mobs.aracha.ArachaEntity;
 import pelvitix.entities.mobs.bandits.BanditEntity;
 import pelvitix.entities.mobs.drowned.DrownedEntity;
 import pelvitix.gui.ModContainer;
@@ -37,6 +38,8 @@ import pelvitix.particles.IgniParticle;
 import pelvitix.particles.ModParticles;
 import pelvitix.skills.ModAbilities;
 import pelvitix.world.ModStructures;
+import pelvitix.world.features.ModConfiguredFeatures;
+import pelvitix.world.features.ModPlacedFeatures;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
@@ -44,6 +47,7 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import java.io.File;
 import java.util.stream.Collectors;
 
+import net.minecraft.core.Registry;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.SpawnPlacements;
@@ -77,6 +81,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegisterEvent;
 
 import org.slf4j.Logger;
 
@@ -108,9 +113,9 @@ public class WitcherWorld {
      * These paths are built once, when the class loads, from the config directory, MODID and the
      * file name.
      */
-    static File WeaponStats = new File(FMLPaths.CONFIGDIR.get() +"\\"+ MODID, "WeaponStats.json");
-    static File SwordNames = new File(FMLPaths.CONFIGDIR.get() +"\\"+ MODID, "SwordNames.json");
-    static File ArmorStats = new File(FMLPaths.CONFIGDIR.get() +"\\"+ MODID, "ArmorStats.json");
+    static File WeaponStats = new File(FMLPaths.CONFIGDIR.get() + File.separator + MODID, "WeaponStats.json");
+    static File SwordNames = new File(FMLPaths.CONFIGDIR.get() + File.separator + MODID, "SwordNames.json");
+    static File ArmorStats = new File(FMLPaths.CONFIGDIR.get() + File.separator + MODID, "ArmorStats.json");
 
     /**
      * Everything here runs during mod construction, before any registry or setup event fires.
@@ -145,6 +150,13 @@ public class WitcherWorld {
         ModBlocks.BLOCKS.register(modEventBus);
         ModFeatures.FEATURES.register(modEventBus);
         ModFeatures.PLACED_FEATURES.register(modEventBus);
+        ModConfiguredFeatures.CONFIGURED_FEATURES.register(modEventBus);
+        ModPlacedFeatures.PLACED_FEATURE.register(modEventBus);
+        // ModFeatures.Placements fills PLACED_FEATURES as it loads, which needs the blocks: it is
+        // loaded as the placed features register, after the blocks.
+        modEventBus.addListener(EventPriority.HIGH, (RegisterEvent event) -> {
+            if (event.getRegistryKey().equals(Registry.f_194567_)) ModFeatures.Placements.SILVER_ORE.getId();
+        });
         ModContainer.CONTAINERS.register(modEventBus);
         ModTileEntity.TILE.register(modEventBus);
         ModPOI.POI.register(modEventBus);
@@ -290,6 +302,7 @@ public class WitcherWorld {
             event.put(ModEntities.BANSHEE.get(), BansheeEntity.registerAttributes().m_22265_());
             event.put(ModEntities.BANDIT.get(), BanditEntity.registerAttributes().m_22265_());
             event.put(ModEntities.DROWNED.get(), DrownedEntity.registerAttributes().m_22265_());
+            event.put(ModEntities.ARACHA.get(), ArachaEntity.registerAttributes().m_22265_());
         }
 
         /**

@@ -243,7 +243,8 @@ public class ModBlocks
     private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block, CreativeModeTab tab)
     {
         RegistryObject<T> toReturn = BLOCKS.register(name, block);
-        if(!(block instanceof BushBlock) && !(block instanceof DeerPostBlock) && !(block instanceof DeerPostBlock.DeerBlockComponent) && !(block instanceof WaterCarpet ))
+        Block built = block.get();
+        if(!(built instanceof BushBlock) && !(built instanceof DeerPostBlock) && !(built instanceof DeerPostBlock.DeerBlockComponent) && !(built instanceof WaterCarpet ))
             registerBlockItem(name, toReturn, tab);
         return toReturn;
     }

@@ -3,6 +3,7 @@ package pelvitix.entities;
 import pelvitix.entities.mobs.RenderBanshee;
 import pelvitix.entities.mobs.bandits.RenderBandit;
 import pelvitix.entities.mobs.drowned.RenderDrowned;
+import pelvitix.entities.mobs.aracha.RenderAracha;
 import pelvitix.entities.projectiles.RenderAard;
 import pelvitix.entities.projectiles.RenderIgni;
 
@@ -34,6 +35,7 @@ public class EntityRenderHandler {
             event.registerEntityRenderer(ModEntities.BANSHEE.get(), (manager) -> new RenderBanshee(manager));
             event.registerEntityRenderer(ModEntities.BANDIT.get(), (manager) -> new RenderBandit(manager, false));
             event.registerEntityRenderer(ModEntities.DROWNED.get(), (manager) -> new RenderDrowned(manager));
+            event.registerEntityRenderer(ModEntities.ARACHA.get(), (manager) -> new RenderAracha(manager));
         }
 
         /**

@@ -1,6 +1,7 @@
 package pelvitix.entities;
 
 import pelvitix.entities.mobs.BansheeEntity;
+import pelvitix.entities.mobs.aracha.ArachaEntity;
 import pelvitix.entities.mobs.bandits.BanditEntity;
 import pelvitix.entities.mobs.drowned.DrownedEntity;
 import pelvitix.entities.projectiles.Aard;
@@ -44,6 +45,7 @@ public class ModEntities {
      * witcherworld:drowner.
      */
     public static final RegistryObject<EntityType<DrownedEntity>> DROWNED = ENTITIES.register("drowner", () -> EntityType.Builder.<DrownedEntity>m_20704_(DrownedEntity::new, MobCategory.CREATURE).m_20699_(0.6F, 1.95F).m_20712_(new ResourceLocation("witcherworld", "drowned").toString()));
+    public static final RegistryObject<EntityType<ArachaEntity>> ARACHA = ENTITIES.register("aracha", () -> EntityType.Builder.<ArachaEntity>m_20704_(ArachaEntity::new, MobCategory.MONSTER).m_20699_(1.4F, 0.9F).m_20712_(new ResourceLocation("witcherworld", "aracha").toString()));
 
 
 }

@@ -7,6 +7,7 @@ import pelvitix.capability.EntityLevelCapability;
 import pelvitix.capability.IEntityLevel;
 import pelvitix.items.runestones.GlyphsTooltip;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -14,9 +15,11 @@ import java.util.Optional;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -262,5 +265,29 @@ public abstract class WitcherArmor extends ArmorItem {
         NonNullList<ItemStack> nonNullList = NonNullList.m_122779_();
         WitcherArmor.getContents(p_150671_).forEach(nonNullList::add);
         return Optional.of(new GlyphsTooltip(nonNullList, p_150671_));
+    }
+
+    /**
+     * True when all four armor slots hold pieces of the given school set.
+     */
+    protected static boolean isFullSet(LivingEntity entity, Class<? extends WitcherArmor> set) {
+        for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
+            if (!set.isInstance(entity.m_6844_(slot).m_41720_())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The set bonus lines under "<key>" and "<key>.description": green while the player wears the
+     * full set, gray otherwise.
+     */
+    protected static List<Component> setBonusLines(Player player, Class<? extends WitcherArmor> set, String key) {
+        ChatFormatting color = isFullSet(player, set) ? ChatFormatting.GREEN : ChatFormatting.GRAY;
+        List<Component> lines = new ArrayList<>();
+        lines.add(Component.m_237115_(key).m_130940_(color));
+        lines.add(Component.m_237115_(key + ".description").m_130940_(color));
+        return lines;
     }
 }

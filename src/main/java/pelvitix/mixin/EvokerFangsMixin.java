@@ -1,25 +1,26 @@
 package pelvitix.mixin;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.EvokerFangs;
 import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.Constant;
 import org.spongepowered.asm.mixin.injection.ModifyConstant;
 
 @Mixin(EvokerFangs.class)
-public abstract class EvokerFangsMixin extends EvokerFangs {
+public abstract class EvokerFangsMixin extends Entity {
 
     public EvokerFangsMixin(EntityType<? extends EvokerFangs> p_36947_, Level p_36948_) {
         super(p_36947_, p_36948_);
     }
 
-    public EvokerFangsMixin(Level p_36960_, double p_36961_, double p_36962_, double p_36963_, float p_36964_, int p_36965_, LivingEntity p_36966_) {
-        super(p_36960_, p_36961_, p_36962_, p_36963_, p_36964_, p_36965_, p_36966_);
-    }
+    @Shadow
+    public abstract LivingEntity m_36947_();
 
 
     /**

@@ -32,7 +32,6 @@ public class RecipesReloadListener extends SimpleJsonResourceReloadListener {
     public RecipesReloadListener() {
         super(GSON, "witcher_recipes_and_trades");
     }
-    @Override
     protected void apply (@NotNull Map<ResourceLocation, JsonElement> dataMap, @Nonnull ResourceManager mgr, @NotNull ProfilerFiller prof) {
         // Cleared first so each reload replaces the whole set rather than adding to it.
         ModRecipes.AllRecipes.clear();
@@ -66,5 +65,11 @@ public class RecipesReloadListener extends SimpleJsonResourceReloadListener {
         } else {
             WitcherWorld.LOGGER.warn("Server is not up yet, will not send the changes to clients. Might need to reload manually afterwards");
         }
+    }
+
+    @Override
+    protected void m_5787_(@NotNull Object o, @Nonnull ResourceManager manager, @NotNull ProfilerFiller filler) {
+        // Casts the prepared map and forwards to apply.
+        this.apply((Map<ResourceLocation, JsonElement>) o, manager, filler);
     }
 }

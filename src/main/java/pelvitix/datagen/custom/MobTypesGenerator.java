@@ -60,7 +60,7 @@ public class MobTypesGenerator extends MobTypesProvider {
         this.addMobType("minecraft:ender_dragon", Arrays.asList("monster", "draconid"));
         this.addMobType("minecraft:shulker", Arrays.asList("monster", "elementa"));
         this.addMobType("minecraft:vex", Arrays.asList("monster", "specter"));
-        this.addMobType("minecraft:zombiefied_piglin", Arrays.asList("monster", "necrophage"));
+        this.addMobType("minecraft:zombified_piglin", Arrays.asList("monster", "necrophage"));
         this.addMobType("minecraft:ravager", Arrays.asList("monster", "beast"));
         this.addMobType("minecraft:iron_golem", Arrays.asList("monster", "elementa"));
         this.addMobType("minecraft:snow_golem", Arrays.asList("monster", "elementa"));

@@ -1,0 +1,31 @@
+package pelvitix.items.armor.cat_school;
+
+import pelvitix.items.WitcherArmor;
+
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorMaterial;
+
+/**
+ * Wolf school set: worn whole, it lifts the bombs' cooldown (DancingStar, DevilsPuffball).
+ */
+public class WolfArmor extends WitcherArmor {
+    public WolfArmor(ArmorMaterial material, EquipmentSlot slot, Properties properties, int reqlvl, int maxGlyphs, Map<ResourceLocation, AttributeModifier> atts) {
+        super(material, slot, properties, reqlvl, maxGlyphs, atts);
+    }
+
+    public static boolean AllSetEquipped(LivingEntity entity) {
+        return isFullSet(entity, WolfArmor.class);
+    }
+
+    public static List<Component> getBonusToolTip(Player player) {
+        return setBonusLines(player, WolfArmor.class, "witcherworld.set_bonus.wolf");
+    }
+}

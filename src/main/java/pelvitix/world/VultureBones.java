@@ -1,0 +1,20 @@
+package pelvitix.world;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.structure.StructureType;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
+
+public class VultureBones extends WitcherStructure {
+    public static final Codec<VultureBones> CODEC = codec(VultureBones::new);
+
+    public VultureBones(StructureSettings settings, Holder<StructureTemplatePool> startPool, int size) {
+        super(settings, startPool, size);
+    }
+
+    @Override
+    public StructureType<?> m_213658_() {
+        return ModStructures.VULTURE_BONES.get();
+    }
+}

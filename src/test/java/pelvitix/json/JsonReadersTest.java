@@ -1,0 +1,47 @@
+package pelvitix.json;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class JsonReadersTest {
+    @TempDir
+    Path config;
+
+    @Test
+    void weaponStatsDefaultIsWrittenWhenAbsent() {
+        File file = config.resolve("witcherworld").resolve("WeaponStats.json").toFile();
+        WeaponsStatsJsonReader.init(file);
+        assertTrue(file.isFile());
+        assertEquals(42, WeaponsStatsJsonReader.registeredWeaponStats.size());
+        assertEquals(-2.4F, WeaponsStatsJsonReader.registeredWeaponStats.get("rusty_silver_sword").AtcSpd);
+    }
+
+    @Test
+    void armorStatsAreReadFromTheConfigFile() throws IOException {
+        Path file = config.resolve("ArmorStats.json");
+        Files.writeString(file, "{\"dark_iron_helmet\": {\"MaxUses\": 300, \"Armor\": 4, \"ArmorToughness\": 1.5, \"KnockbackResistance\": 0.1, \"armorWeight\": \"heavy\"}}");
+        ArmorStatsJsonReader.init(file.toFile());
+        ArmorStatsJsonReader.ArmorStats stats = ArmorStatsJsonReader.registeredArmorStats.get("dark_iron_helmet");
+        assertEquals(300, stats.MaxUses);
+        assertEquals(4, stats.Armor);
+        assertEquals(1.5F, stats.ArmorToughness);
+        assertEquals("heavy", stats.armorWeight);
+    }
+
+    @Test
+    void swordNamesAreReadFromTheConfigFile() throws IOException {
+        Path file = config.resolve("SwordNames.json");
+        Files.writeString(file, "{\"silver_sword\": [\"Moonblade\"], \"steel_sword\": [\"Longclaw\", \"Caerme\"]}");
+        SwordsNamesJsonReader.init(file.toFile());
+        assertEquals(List.of("Longclaw", "Caerme"), SwordsNamesJsonReader.registeredNames.get("steel_sword"));
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Mojang's brigadier IntegerArgumentType: only what this mod calls.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class IntegerArgumentType implements ArgumentType<Integer> {
+    private final int min, max;
+    private IntegerArgumentType(int min, int max) { this.min = min; this.max = max; }
+    public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
+    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
+    @Override public Integer parse(StringReader reader) throws CommandSyntaxException {
+        String word = reader.readWord();
+        int value;
+        try { value = Integer.parseInt(word); } catch (NumberFormatException e) { throw new CommandSyntaxException("Invalid integer '" + word + "'"); }
+        if (value < min || value > max) throw new CommandSyntaxException("Integer must be between " + min + " and " + max + ", found " + value);
+        return value;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Mojang's DataFixerUpper MapCodec: a named record field, or a whole record's fields.
+package com.mojang.serialization;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+import java.util.List;
+import java.util.function.Function;
+
+public class MapCodec<A> {
+    private final Object source;
+    private final List<String> names;
+    public MapCodec(Object source, List<String> names) { // source: the field's element codec or the record builder
+        this.source = source;
+        this.names = names;
+    }
+    @SuppressWarnings("unchecked")
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(names, List.<Function<O, ?>>of(getter), values -> (A) values.get(0)); }
+    public Codec<A> codec() { return new MapCodecCodec<>(this); }
+    @Override public String toString() { return "MapCodec" + names; }
+    public static final class MapCodecCodec<A> implements Codec<A> {
+        private final MapCodec<A> codec;
+        MapCodecCodec(MapCodec<A> codec) { this.codec = codec; }
+        @Override public String toString() { return "Codec[" + codec + "]"; }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's ServerLevel: only what this mod calls.
+package net.minecraft.server.level;
+
+import java.util.UUID;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+    private final ServerChunkCache chunkSource = new ServerChunkCache();
+    private long dayTime;
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(dimension, false, server); }
+    // setDayTime
+    public void m_8615_(long time) { this.dayTime = time; }
+    // getChunkSource
+    public ServerChunkCache m_7726_() { return chunkSource; }
+    // getEntity by UUID
+    public Entity m_8791_(UUID uuid) {
+        for (Entity e : m_142646_().m_142273_()) if (uuid.equals(e.m_20148_())) return e;
+        return null;
+    }
+    // sendParticles: no particles in the stand-in, so no player receives any
+    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return 0; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's SoundEvent: only what this mod calls.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+    public SoundEvent(ResourceLocation location) { this.location = location; }
+    @Override public String toString() { return "SoundEvent[" + location + "]"; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's InteractionResultHolder: only what this mod calls.
+package net.minecraft.world;
+public class InteractionResultHolder<T> {
+    private final InteractionResult result;
+    private final T object;
+    public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
+    public static <T> InteractionResultHolder<T> m_19096_(T object) { return new InteractionResultHolder<>(InteractionResult.CONSUME, object); } // consume
+}

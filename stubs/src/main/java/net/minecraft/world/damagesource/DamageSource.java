@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's DamageSource: only what this mod calls.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSource {
+    public static final DamageSource f_19319_ = new DamageSource("magic"); // MAGIC
+    public final String msgId;
+    public DamageSource(String msgId) {
+        this.msgId = msgId;
+    }
+    public static DamageSource m_19344_(Player player) { // playerAttack
+        return new EntityDamageSource("player", player);
+    }
+    public static DamageSource m_19370_(LivingEntity mob) { // mobAttack
+        return new EntityDamageSource("mob", mob);
+    }
+    public Entity m_7640_() { // getEntity
+        return null;
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for Minecraft's EntityType: only what this mod calls.
+package net.minecraft.world.entity;
+
+import java.util.Optional;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.EvokerFangs;
+import net.minecraft.world.entity.projectile.SmallFireball;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<ItemEntity> f_20461_ = Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("minecraft:item"); // ITEM
+    public static final EntityType<EvokerFangs> f_20568_ = Builder.<EvokerFangs>m_20704_(EvokerFangs::new, MobCategory.MISC).m_20699_(0.5F, 0.8F).m_20712_("minecraft:evoker_fangs"); // EVOKER_FANGS
+    public static final EntityType<SmallFireball> f_20527_ = Builder.<SmallFireball>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.3125F, 0.3125F).m_20712_("minecraft:small_fireball"); // SMALL_FIREBALL
+    public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("minecraft:player"); // PLAYER
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+    final float width, height;
+    private final String id;
+    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String id) {
+        this.factory = factory;
+        this.category = category;
+        this.width = width;
+        this.height = height;
+        this.id = id;
+    }
+    // getKey: the registry name, else the id it was built with
+    public static ResourceLocation m_20613_(EntityType<?> type) {
+        ResourceLocation key = ForgeRegistries.ENTITY_TYPES.getKey(type);
+        return key != null ? key : new ResourceLocation(type.id);
+    }
+    public MobCategory m_20674_() { return category; } // getCategory
+    // getDescriptionId
+    public String m_20675_() {
+        ResourceLocation key = m_20613_(this);
+        return "entity." + key.m_135827_() + "." + key.m_135815_().replace('/', '.');
+    }
+    // create from saved data: type by its "id", then load
+    public static Optional<Entity> m_20642_(CompoundTag tag, Level level) {
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(tag.m_128461_("id")));
+        Entity entity = type == null ? null : type.m_20615_(level);
+        if (entity == null) return Optional.empty();
+        entity.m_20258_(tag);
+        return Optional.of(entity);
+    }
+    public T m_20615_(Level level) { return factory.m_20721_(this, level); } // create
+    public interface EntityFactory<T extends Entity> {
+        T m_20721_(EntityType<T> type, Level level); // create
+    }
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private float width = 0.6F, height = 1.8F;
+        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); } // of
+        // sized
+        public Builder<T> m_20699_(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, width, height, id); } // build
+    }
+}

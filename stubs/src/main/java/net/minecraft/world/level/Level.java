@@ -1,0 +1,127 @@
+// Stand-in for Minecraft's Level: only what this mod calls (blocks, block entities and entities held in maps and a list).
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.entity.LevelEntityGetter;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.phys.AABB;
+
+public class Level implements LevelAccessor {
+    public final boolean f_46443_; // isClientSide
+    public final RandomSource f_46441_ = RandomSource.m_216327_(); // random
+    private final ResourceKey<Level> dimension;
+    private final MinecraftServer server;
+    private final List<Entity> entities = new ArrayList<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    protected BlockPos spawnPos = new BlockPos(0, 64, 0);
+    protected int minY = -64, height = 384;
+    public Level(ResourceKey<Level> dimension, boolean isClientSide, MinecraftServer server) {
+        this.dimension = dimension; this.f_46443_ = isClientSide; this.server = server;
+    }
+    // isClientSide
+    public boolean m_5776_() { return f_46443_; }
+    // dimension
+    public ResourceKey<Level> m_46472_() { return dimension; }
+    // getServer
+    public MinecraftServer m_7654_() { return server; }
+    // getSharedSpawnPos
+    public BlockPos m_220360_() { return spawnPos; }
+    // getHeight
+    public int m_141928_() { return height; }
+    // getMinBuildHeight
+    public int m_141937_() { return minY; }
+    // getMaxBuildHeight
+    public int m_151558_() { return minY + height; }
+    // isLoaded
+    public boolean m_46749_(BlockPos pos) { return pos.m_123342_() >= minY && pos.m_123342_() < m_151558_(); }
+    // getBlockState
+    public BlockState m_8055_(BlockPos pos) { BlockState s = blocks.get(pos); return s != null ? s : Blocks.f_50016_.m_49966_(); }
+    // getBlockEntity
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+    // setBlock
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        BlockState old = m_8055_(pos);
+        if (!m_46749_(pos) || old.equals(state)) return false;
+        if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
+        if (old.m_60734_() != state.m_60734_()) blockEntities.remove(pos);
+        if (state.m_60734_() instanceof BaseEntityBlock eb && !blockEntities.containsKey(pos)) {
+            BlockEntity be = eb.m_142194_(pos, state);
+            if (be != null) { be.m_142339_(this); blockEntities.put(pos, be); }
+        }
+        return true;
+    }
+    // setBlockAndUpdate
+    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
+    // destroyBlock: no drops in the stand-in
+    public boolean m_46961_(BlockPos pos, boolean drop) { return !m_8055_(pos).m_60795_() && m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
+    // getHeightmapPos: the block above the highest non-air block of the column
+    public BlockPos m_5452_(Heightmap.Types type, BlockPos pos) {
+        for (int y = m_151558_() - 1; y >= minY; y--) {
+            if (!m_8055_(new BlockPos(pos.m_123341_(), y, pos.m_123343_())).m_60795_()) return new BlockPos(pos.m_123341_(), y + 1, pos.m_123343_());
+        }
+        return new BlockPos(pos.m_123341_(), minY, pos.m_123343_());
+    }
+    // noCollision: only block shapes are checked
+    public boolean m_45772_(AABB box) {
+        for (int x = (int) Math.floor(box.f_82288_); x <= (int) Math.floor(box.f_82291_); x++)
+            for (int y = (int) Math.floor(box.f_82289_); y <= (int) Math.floor(box.f_82292_); y++)
+                for (int z = (int) Math.floor(box.f_82290_); z <= (int) Math.floor(box.f_82293_); z++) {
+                    BlockPos p = new BlockPos(x, y, z);
+                    for (AABB b : m_8055_(p).m_60812_(this, p).m_83299_()) if (intersects(b.m_82338_(p), box)) return false;
+                }
+        return true;
+    }
+    private static boolean intersects(AABB a, AABB b) {
+        return a.f_82288_ < b.f_82291_ && a.f_82291_ > b.f_82288_ && a.f_82289_ < b.f_82292_ && a.f_82292_ > b.f_82289_ && a.f_82290_ < b.f_82293_ && a.f_82293_ > b.f_82290_;
+    }
+    // addFreshEntity
+    public boolean m_7967_(Entity entity) { return !entities.contains(entity) && entities.add(entity); }
+    // getEntity by id
+    public Entity m_6815_(int id) {
+        for (Entity e : entities) if (e.m_19879_() == id) return e;
+        return null;
+    }
+    // getEntities
+    public LevelEntityGetter<Entity> m_142646_() { return () -> entities; }
+    // getEntitiesOfClass
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+        List<T> out = new ArrayList<>();
+        for (Entity e : entities) if (type.isInstance(e) && !e.m_213877_() && intersects(e.m_20191_(), box)) out.add(type.cast(e));
+        return out;
+    }
+    // players
+    public List<? extends Player> m_6907_() {
+        List<Player> out = new ArrayList<>();
+        for (Entity e : entities) if (e instanceof Player p && !p.m_213877_()) out.add(p);
+        return out;
+    }
+    // getPlayerByUUID
+    public Player m_46003_(UUID uuid) {
+        for (Player p : m_6907_()) if (p.m_20148_().equals(uuid)) return p;
+        return null;
+    }
+    // blockEvent: block events only drive client effects, none in the stand-in
+    public void m_7696_(BlockPos pos, Block block, int type, int data) {}
+    // playSound: no sound in the stand-in
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    // playSound: no sound in the stand-in
+    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Blocks: only the constants this mod reads.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraft.world.level.material.Material;
+
+public class Blocks {
+    public static final Block f_50016_ = new Block(Properties.m_60939_(Material.f_76296_).m_60910_()); // AIR
+    public static final Block f_49990_ = new LiquidBlock(Properties.m_60939_(Material.f_76296_).m_60910_()); // WATER
+    public static final Block f_49991_ = new LiquidBlock(Properties.m_60939_(Material.f_76296_).m_60910_()); // LAVA
+    public static final Block f_50440_ = new Block(Properties.m_60939_(Material.f_76315_)); // GRASS_BLOCK
+    public static final Block f_50623_ = new Block(Properties.m_60939_(Material.f_76279_)); // GRINDSTONE
+    public static final Block f_50652_ = new Block(Properties.m_60939_(Material.f_76278_)); // COBBLESTONE
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's OnlyIn marker annotation.
+package net.minecraftforge.api.distmarker;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnlyIn {
+    Dist value();
+}

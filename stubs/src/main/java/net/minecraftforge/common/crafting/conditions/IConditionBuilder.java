@@ -1,0 +1,3 @@
+// Stand-in for Forge's IConditionBuilder: this mod calls none of its helpers.
+package net.minecraftforge.common.crafting.conditions;
+public interface IConditionBuilder {}

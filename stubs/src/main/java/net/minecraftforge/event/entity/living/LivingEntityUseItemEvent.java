@@ -1,0 +1,12 @@
+// Stand-in for Forge's LivingEntityUseItemEvent with its Finish event.
+package net.minecraftforge.event.entity.living;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+public class LivingEntityUseItemEvent extends LivingEvent {
+    private final ItemStack item;
+    public LivingEntityUseItemEvent(LivingEntity entity, ItemStack item) { super(entity); this.item = item; }
+    public ItemStack getItem() { return item; }
+    public static class Finish extends LivingEntityUseItemEvent {
+        public Finish(LivingEntity entity, ItemStack item) { super(entity, item); }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's GenericEvent: an event carrying a generic type filter.
+package net.minecraftforge.eventbus.api;
+public class GenericEvent<T> extends Event {
+    private final Class<T> type;
+    public GenericEvent(Class<T> type) { this.type = type; }
+    public Class<T> getGenericType() { return type; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Forge's FMLLoadCompleteEvent.
+package net.minecraftforge.fml.event.lifecycle;
+public class FMLLoadCompleteEvent extends ParallelDispatchEvent {}
