@@ -1,7 +1,5 @@
 package pelvitix.items;
 
-import pelvitix.ModAttributes;
-
 import java.util.UUID;
 
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -10,19 +8,17 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Glyphs socketed into armor. A socketed glyph stack keeps its kind under "glyphId". The mod's
- * attributes are read when this class loads, so they must be registered before the items.
+ * Glyphs socketed into armor. A socketed glyph stack keeps its kind under "glyphId". Glyphs raise
+ * vanilla attributes, which exist before the items register.
  */
 public class WitcherGlyphs {
 
     public enum Glyphs {
-        AARD("aard_glyph", 1, ModAttributes.AARD_SIGN_INTENSITY.get(), 5.0D, AttributeModifier.Operation.ADDITION),
-        AXII("axii_glyph", 1, ModAttributes.AXII_SIGN_INTENSITY.get(), 5.0D, AttributeModifier.Operation.ADDITION),
-        IGNI("igni_glyph", 1, ModAttributes.IGNI_SIGN_INTENSITY.get(), 5.0D, AttributeModifier.Operation.ADDITION),
-        QUEN("quen_glyph", 1, ModAttributes.QUEN_SIGN_INTENSITY.get(), 5.0D, AttributeModifier.Operation.ADDITION),
-        YRDEN("yrden_glyph", 1, ModAttributes.YRDEN_SIGN_INTENSITY.get(), 5.0D, AttributeModifier.Operation.ADDITION),
-        WARDING("warding_glyph", 1, ModAttributes.MONSTER_RESISTANCE.get(), 5.0D, AttributeModifier.Operation.ADDITION),
-        REINFORCEMENT("reinforcement_glyph", 1, Attributes.f_22284_, 0.05D, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        BINDING("binding_glyph", 1, Attributes.f_22284_, 0.05D, AttributeModifier.Operation.MULTIPLY_TOTAL),
+        REINFORCEMENT("reinforcement_glyph", 1, Attributes.f_22285_, 0.1D, AttributeModifier.Operation.MULTIPLY_TOTAL),
+        MENDING("mending_glyph", 1, Attributes.f_22276_, 0.05D, AttributeModifier.Operation.MULTIPLY_TOTAL),
+        WARDING("warding_glyph", 1, Attributes.f_22278_, 0.1D, AttributeModifier.Operation.MULTIPLY_TOTAL),
+        LEVITATION("levitation_glyph", 1, Attributes.f_22279_, 0.05D, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
         public final String glyph;
         public final int level;

@@ -1,7 +1,5 @@
 package pelvitix.items;
 
-import pelvitix.ModAttributes;
-
 import java.util.UUID;
 
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -10,18 +8,18 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Runestones socketed into swords. A socketed rune stack keeps its kind under "runeId". The mod's
- * attributes are read when this class loads, so they must be registered before the items.
+ * Runestones socketed into swords. A socketed rune stack keeps its kind under "runeId". Runes raise
+ * vanilla attributes, which exist before the items register.
  */
 public class WitcherRunestones {
 
     public enum Runestones {
         CHERNOBOG("chernobog_runestone", 1, Attributes.f_22281_, 1.0D, AttributeModifier.Operation.ADDITION),
-        DAZHBOG("dazhbog_runestone", 1, ModAttributes.CRITICAL_CHANCE.get(), 5.0D, AttributeModifier.Operation.ADDITION),
-        DEVANA("devana_runestone", 1, ModAttributes.BLEED_CHANCE.get(), 5.0D, AttributeModifier.Operation.ADDITION),
-        MORANA("morana_runestone", 1, ModAttributes.POISON_CHANCE.get(), 5.0D, AttributeModifier.Operation.ADDITION),
+        DAZHBOG("dazhbog_runestone", 1, Attributes.f_22281_, 0.05D, AttributeModifier.Operation.MULTIPLY_TOTAL),
+        DEVANA("devana_runestone", 1, Attributes.f_22282_, 0.2D, AttributeModifier.Operation.MULTIPLY_TOTAL),
+        MORANA("morana_runestone", 1, Attributes.f_22276_, 0.05D, AttributeModifier.Operation.MULTIPLY_TOTAL),
         PERUN("perun_runestone", 1, Attributes.f_22283_, 0.1D, AttributeModifier.Operation.MULTIPLY_TOTAL),
-        VELES("veles_runestone", 1, ModAttributes.MONSTER_EXPERIENCE.get(), 10.0D, AttributeModifier.Operation.ADDITION);
+        STRIBOG("stribog_runestone", 1, Attributes.f_22279_, 0.05D, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
         public final String rune;
         public final int level;

@@ -26,6 +26,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         keys.put(value, name);
     }
     public boolean containsKey(ResourceLocation name) { return entries.containsKey(name); }
+    public void setDefaultKey(ResourceLocation key) { defaultKey = key; }
     // a missing id gives the default entry when the registry has one
     public V getValue(ResourceLocation name) {
         V v = entries.get(name);

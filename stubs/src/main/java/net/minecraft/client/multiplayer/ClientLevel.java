@@ -10,6 +10,7 @@ import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
     public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true, null); }
+    public void m_104726_(java.util.function.BooleanSupplier hasTimeLeft) { tickLevel(); } // tick
     @Override
     public List<AbstractClientPlayer> m_6907_() { // players
         List<AbstractClientPlayer> out = new ArrayList<>();

@@ -15,6 +15,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(dimension, false, server); }
     // setDayTime
     public void m_8615_(long time) { this.dayTime = time; }
+    // tick
+    public void m_8793_(java.util.function.BooleanSupplier hasTimeLeft) {
+        dayTime++;
+        tickLevel();
+    }
+    // getDayTime
+    public long m_46468_() { return dayTime; }
     // getChunkSource
     public ServerChunkCache m_7726_() { return chunkSource; }
     // getEntity by UUID

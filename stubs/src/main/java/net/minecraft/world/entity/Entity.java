@@ -67,6 +67,10 @@ public abstract class Entity implements ICapabilityProvider {
         this.height = type.height;
         this.f_19804_ = new SynchedEntityData(this);
         this.m_8097_();
+        // Forge gathers the capabilities of every new entity
+        net.minecraftforge.event.AttachCapabilitiesEvent<Entity> event = new net.minecraftforge.event.AttachCapabilitiesEvent<>(Entity.class, this);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        event.getCapabilities().forEach(this::attachCapability);
     }
     protected void m_8097_() {} // defineSynchedData
     protected void m_7378_(CompoundTag tag) {} // readAdditionalSaveData
@@ -83,6 +87,7 @@ public abstract class Entity implements ICapabilityProvider {
     public int m_19879_() { return id; } // getId
     public UUID m_20148_() { return uuid; } // getUUID
     public String m_20149_() { return uuid.toString(); } // getStringUUID
+    public void m_20084_(UUID uuid) { this.uuid = uuid; } // setUUID
     public Level m_9236_() { return f_19853_; } // level
     public Level m_20193_() { return f_19853_; } // getCommandSenderWorld
     public RandomSource m_217043_() { return f_19796_; } // getRandom

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's EntityType: only what this mod calls.
 package net.minecraft.world.entity;
 
+import java.util.List;
 import java.util.Optional;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -16,6 +17,11 @@ public class EntityType<T extends Entity> {
     public static final EntityType<EvokerFangs> f_20568_ = Builder.<EvokerFangs>m_20704_(EvokerFangs::new, MobCategory.MISC).m_20699_(0.5F, 0.8F).m_20712_("minecraft:evoker_fangs"); // EVOKER_FANGS
     public static final EntityType<SmallFireball> f_20527_ = Builder.<SmallFireball>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.3125F, 0.3125F).m_20712_("minecraft:small_fireball"); // SMALL_FIREBALL
     public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("minecraft:player"); // PLAYER
+    // vanilla types stand in the entity type registry before any mod registers
+    static {
+        for (EntityType<?> type : List.of(f_20461_, f_20568_, f_20527_, f_20532_))
+            ((net.minecraftforge.registries.ForgeRegistry<EntityType<?>>) ForgeRegistries.ENTITY_TYPES).register(new ResourceLocation(type.id), type);
+    }
     private final EntityFactory<T> factory;
     private final MobCategory category;
     final float width, height;

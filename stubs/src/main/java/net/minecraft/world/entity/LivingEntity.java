@@ -50,6 +50,7 @@ public abstract class LivingEntity extends Entity {
     }
     // tick: effects, item use, and equipment attribute modifiers kept in step with the worn items
     public void m_8119_() {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         for (MobEffectInstance instance : new ArrayList<>(activeEffects.values()))
             if (!instance.m_19552_(this, () -> {})) m_21195_(instance.m_19544_());

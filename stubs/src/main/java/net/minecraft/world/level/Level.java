@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's Level: only what this mod calls (blocks, block entities and entities held in maps and a list).
 package net.minecraft.world.level;
 
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +28,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 
 public class Level implements LevelAccessor {
+    public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(net.minecraft.core.Registry.f_122819_, new net.minecraft.resources.ResourceLocation("overworld")); // OVERWORLD
     public final boolean f_46443_; // isClientSide
     public final RandomSource f_46441_ = RandomSource.m_216327_(); // random
     private final ResourceKey<Level> dimension;
@@ -91,6 +96,24 @@ public class Level implements LevelAccessor {
     }
     private static boolean intersects(AABB a, AABB b) {
         return a.f_82288_ < b.f_82291_ && a.f_82291_ > b.f_82288_ && a.f_82289_ < b.f_82292_ && a.f_82292_ > b.f_82289_ && a.f_82290_ < b.f_82293_ && a.f_82293_ > b.f_82290_;
+    }
+    // one game tick of the level: entities (players between their tick events), then block entity tickers
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected void tickLevel() {
+        for (Entity e : new ArrayList<>(entities)) {
+            if (e.m_213877_()) continue;
+            if (e instanceof Player p) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
+            e.m_8119_();
+            if (e instanceof Player p) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+        }
+        entities.removeIf(Entity::m_213877_);
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
+            BlockState state = be.m_58900_();
+            if (state.m_60734_() instanceof BaseEntityBlock block) {
+                BlockEntityTicker ticker = block.m_142354_(this, state, be.m_58903_());
+                if (ticker != null) ticker.m_155252_(this, be.m_58899_(), state, be);
+            }
+        }
     }
     // addFreshEntity
     public boolean m_7967_(Entity entity) { return !entities.contains(entity) && entities.add(entity); }

@@ -26,6 +26,12 @@ public abstract class EntityRenderersEvent extends Event {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
         public final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
         public void registerLayerDefinition(ModelLayerLocation location, Supplier<LayerDefinition> supplier) { layers.put(location, supplier); }
+        // host side: the layer definitions, built
+        public Map<ModelLayerLocation, LayerDefinition> bake() {
+            Map<ModelLayerLocation, LayerDefinition> out = new HashMap<>();
+            layers.forEach((location, supplier) -> out.put(location, supplier.get()));
+            return out;
+        }
     }
     public static class AddLayers extends EntityRenderersEvent {
         private final Map<String, PlayerRenderer> skins;

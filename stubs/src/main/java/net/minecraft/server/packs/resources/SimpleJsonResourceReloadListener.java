@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's SimpleJsonResourceReloadListener: only what this mod calls and overrides.
+// Stand-in for Minecraft's SimpleJsonResourceReloadListener: reads the JSON files of one data folder, then applies them.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.profiling.ProfilerFiller;
@@ -14,10 +15,20 @@ public class SimpleJsonResourceReloadListener implements PreparableReloadListene
         this.gson = gson;
         this.directory = directory;
     }
-    public String getDirectory() { return directory; } // host side: the data folder to read
-    public void onReload(Map<ResourceLocation, JsonElement> prepared, ResourceManager manager, ProfilerFiller profiler) { m_5787_(prepared, manager, profiler); } // host side
-    @SuppressWarnings("unchecked")
-    protected void m_5787_(Object prepared, ResourceManager manager, ProfilerFiller profiler) { apply((Map<ResourceLocation, JsonElement>) prepared, manager, profiler); } // apply
-    protected void apply(Map<ResourceLocation, JsonElement> prepared, ResourceManager manager, ProfilerFiller profiler) {
+    // prepare: data/<ns>/<directory>/<name>.json becomes ns:name
+    protected Map<ResourceLocation, JsonElement> m_5944_(ResourceManager manager, ProfilerFiller profiler) {
+        Map<ResourceLocation, JsonElement> out = new HashMap<>();
+        manager.m_214159_(directory, id -> id.m_135815_().endsWith(".json")).forEach((id, text) -> {
+            String path = id.m_135815_();
+            out.put(new ResourceLocation(id.m_135827_(), path.substring(directory.length() + 1, path.length() - 5)), gson.fromJson(text, JsonElement.class));
+        });
+        return out;
+    }
+    public void reload(ResourceManager manager) {
+        ProfilerFiller profiler = new ProfilerFiller() {};
+        m_5787_(m_5944_(manager, profiler), manager, profiler);
+    }
+    // apply
+    protected void m_5787_(Object prepared, ResourceManager manager, ProfilerFiller profiler) {
     }
 }

@@ -23,6 +23,8 @@ public class AttributeSupplier {
             baseValues.put(attribute, value);
             return this;
         }
+        // add at the attribute's default value
+        public Builder m_22266_(Attribute attribute) { return m_22268_(attribute, attribute.m_22082_()); }
         public AttributeSupplier m_22265_() { return new AttributeSupplier(baseValues); } // build
     }
 }

@@ -16,6 +16,10 @@ public class BlockEntity {
     public BlockPos m_58899_() { return f_58858_; }
     // getBlockState
     public BlockState m_58900_() { return blockState; }
+    // getType
+    public BlockEntityType<?> m_58903_() { return type; }
+    // getLevel
+    public Level m_58904_() { return f_58857_; }
     // setLevel
     public void m_142339_(Level level) { this.f_58857_ = level; }
     // setChanged: the stand-in keeps no chunk save state to mark

@@ -1,0 +1,37 @@
+package pelvitix.example;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import pelvitix.WitcherWorld;
+import pelvitix.capability.EntityLevelCapability;
+import pelvitix.capability.abilities.PlayerAbilitiesCapabilities;
+import pelvitix.capability.horses.player.HorseOwnerCapability;
+import pelvitix.capability.items.PlayerInvetoryCapability;
+import pelvitix.capability.signs.PlayerSignsCapability;
+
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistry;
+
+import org.junit.jupiter.api.Test;
+
+class ExampleHostTest {
+    @Test
+    void loadingFillsEveryModRegistryAndAttachesThePlayersCapabilities() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        for (String registry : List.of("minecraft:item", "minecraft:block", "minecraft:block_entity_type", "minecraft:menu", "minecraft:entity_type",
+                "minecraft:mob_effect", "minecraft:attribute", "minecraft:sound_event", "minecraft:point_of_interest_type", "minecraft:villager_profession",
+                "minecraft:particle_type", "witcherworld:abilities", "minecraft:worldgen/structure_type", "minecraft:worldgen/feature",
+                "minecraft:worldgen/configured_feature", "minecraft:worldgen/placed_feature", "forge:global_loot_modifier_serializers",
+                "forge:biome_modifier_serializers", "forge:entity_data_serializers")) {
+            ForgeRegistry<?> filled = ForgeRegistry.REGISTRIES.get(new ResourceLocation(registry));
+            assertTrue(filled.getKeys().stream().anyMatch(key -> key.m_135827_().equals(WitcherWorld.MODID)), registry);
+        }
+        assertTrue(EntityLevelCapability.getLevel(host.player).isPresent());
+        assertTrue(PlayerSignsCapability.getSigns(host.player).isPresent());
+        assertTrue(PlayerAbilitiesCapabilities.getAbility(host.player).isPresent());
+        assertTrue(PlayerInvetoryCapability.getInventory(host.player).isPresent());
+        assertTrue(HorseOwnerCapability.getHorse(host.player).isPresent());
+    }
+}
