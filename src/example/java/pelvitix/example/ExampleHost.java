@@ -13,6 +13,7 @@ import pelvitix.data.quests.contracts.ModContracts;
 import com.mojang.brigadier.CommandDispatcher;
 
 import java.io.PrintStream;
+import java.nio.file.Path;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
@@ -23,6 +24,7 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -38,6 +40,8 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -70,11 +74,21 @@ public final class ExampleHost {
     public final ServerLevel level = new ServerLevel(server, Level.f_46428_);
     public final ClientLevel clientLevel = new ClientLevel(Level.f_46428_);
     public final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
-    public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+    public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
     public ServerPlayer player;
     public LocalPlayer clientPlayer;
 
+    /**
+     * With "data <folder>", runs the mod's data generators into the folder instead.
+     */
     public static void main(String[] args) throws Exception {
+        if (args.length == 2 && args[0].equals("data")) {
+            loadMod();
+            DataGenerator generator = new DataGenerator(Path.of(args[1]));
+            FMLJavaModLoadingContext.get().getModEventBus().post(new GatherDataEvent(generator, new ExistingFileHelper(), true, true));
+            generator.m_123917_();
+            return;
+        }
         ExampleHost host = start();
         host.tick(20);
         host.printSummary(System.out);
@@ -82,15 +96,21 @@ public final class ExampleHost {
 
     public static synchronized ExampleHost start() throws Exception {
         if (started == null) {
+            loadMod();
             started = new ExampleHost();
-            started.loadMod();
             started.startServer();
             started.player = started.logIn();
         }
         return started;
     }
 
-    private void loadMod() throws Exception {
+    private static boolean loaded;
+
+    private static synchronized void loadMod() throws Exception {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         FMLJavaModLoadingContext.get().loadMod(WitcherWorld.class);
         for (ModConfig config : ModLoadingContext.get().getConfigs()) {
@@ -114,7 +134,7 @@ public final class ExampleHost {
         modBus.post(new RegisterKeyMappingsEvent(Minecraft.getInstance().f_91066_));
         EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
         modBus.post(layers);
-        modBus.post(renderers);
+        modBus.post(RENDERERS);
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(new EntityRenderDispatcher(), new ItemInHandRenderer(), layers.bake());
         modBus.post(new EntityRenderersEvent.AddLayers(Map.of("default", new PlayerRenderer(context, false), "slim", new PlayerRenderer(context, true)), context));
         modBus.post(new RegisterClientTooltipComponentFactoriesEvent());
