@@ -1,6 +1,11 @@
 // Stand-in for Minecraft's LivingEntity: only what this mod calls.
 package net.minecraft.world.entity;
 
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.MobEffectEvent;
+
 import com.google.common.collect.Multimap;
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -53,7 +58,7 @@ public abstract class LivingEntity extends Entity {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         for (MobEffectInstance instance : new ArrayList<>(activeEffects.values()))
-            if (!instance.m_19552_(this, () -> {})) m_21195_(instance.m_19544_());
+            if (!instance.m_19552_(this, () -> MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance)))) m_21195_(instance.m_19544_());
         if (useItem != null) {
             if (m_21120_(useHand) != useItem) useItem = null;
             else if (--useItemRemaining <= 0) {
@@ -80,6 +85,7 @@ public abstract class LivingEntity extends Entity {
         if (i == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
         return i.m_22135_();
     }
+    public double m_21172_(Attribute attribute) { return attributes.m_22146_(attribute).m_22115_(); } // getAttributeBaseValue
     public float m_21223_() { return health; } // getHealth
     public void m_21153_(float health) { this.health = Math.max(0.0F, Math.min(health, m_21233_())); } // setHealth
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); } // getMaxHealth
@@ -90,15 +96,26 @@ public abstract class LivingEntity extends Entity {
     public float m_6103_() { return absorptionAmount; } // getAbsorptionAmount
     public int m_21230_() { return (int) Math.floor(m_21133_(Attributes.f_22284_)); } // getArmorValue
     public boolean m_5803_() { return sleepingPos != null; } // isSleeping
-    // hurt: absorption first, then health
+    // hurt: Forge's LivingHurtEvent may change or cancel the amount; absorption first, then health
     public boolean m_6469_(DamageSource source, float amount) {
         if (f_19853_ != null && f_19853_.f_46443_) return false;
         if (m_21224_() || amount <= 0.0F) return false;
+        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+        if (MinecraftForge.EVENT_BUS.post(event)) return false;
+        amount = event.getAmount();
+        if (amount <= 0.0F) return false;
         float absorbed = Math.min(absorptionAmount, amount);
         absorptionAmount -= absorbed;
         m_21153_(health - (amount - absorbed));
-        if (m_21224_()) f_20890_ = true;
+        if (m_21224_()) m_6667_(source);
         return true;
+    }
+    // die: Forge's LivingDeathEvent, then the body is gone
+    public void m_6667_(DamageSource source) {
+        if (f_20890_) return;
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
+        f_20890_ = true;
+        if (!(this instanceof net.minecraft.world.entity.player.Player)) m_146870_();
     }
     public boolean m_7327_(Entity target) { return false; } // doHurtTarget
     // hasLineOfSight (no block clipping in the stand-in)
@@ -118,6 +135,7 @@ public abstract class LivingEntity extends Entity {
         MobEffect effect = instance.m_19544_();
         MobEffectInstance old = activeEffects.put(effect, instance);
         if (old != null) effect.m_6386_(this, attributes, old.m_19564_());
+        else MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, instance));
         effect.m_6385_(this, attributes, instance.m_19564_());
         return true;
     }

@@ -116,7 +116,11 @@ public class Level implements LevelAccessor {
         }
     }
     // addFreshEntity
-    public boolean m_7967_(Entity entity) { return !entities.contains(entity) && entities.add(entity); }
+    public boolean m_7967_(Entity entity) {
+        if (entities.contains(entity) || MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this))) return false;
+        entity.f_19853_ = this;
+        return entities.add(entity);
+    }
     // getEntity by id
     public Entity m_6815_(int id) {
         for (Entity e : entities) if (e.m_19879_() == id) return e;
