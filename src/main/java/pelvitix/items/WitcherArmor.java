@@ -194,8 +194,9 @@ public abstract class WitcherArmor extends ArmorItem {
      */
     private static int add(ItemStack p_150673_, ItemStack p_150674_) {
         if (WitcherArmor.getContents(p_150673_).toList().size() < ((WitcherArmor)p_150673_.m_41720_()).getMaxGlyphs()) {
-            CompoundTag compoundtag = p_150673_.m_41783_();
+            CompoundTag compoundtag = p_150673_.m_41784_();
             ListTag listtag = compoundtag.m_128437_("Glyphs", 10);
+            compoundtag.m_128365_("Glyphs", listtag);
 
             // Id, level and a fresh random UUID are written onto the glyph stack before it is
             // saved. This gives each socketed glyph its own modifier id.

@@ -102,8 +102,9 @@ public class WitcherSword extends SwordItem {
         // Sockets fill up to getMaxRunes. A full sword returns 0 and the carried stack is left as
         // is.
         if (getContents(stack).toList().size() < ((WitcherSword) stack.m_41720_()).getMaxRunes()) {
-            CompoundTag compoundtag = stack.m_41783_();
+            CompoundTag compoundtag = stack.m_41784_();
             ListTag listtag = compoundtag.m_128437_("Runes", 10);
+            compoundtag.m_128365_("Runes", listtag);
             stack2.m_41784_().m_128359_("runeId", ((RunestoneItem) stack2.m_41720_()).getRune().rune);
             stack2.m_41784_().m_128405_("runeLevel", ((RunestoneItem) stack2.m_41720_()).getRune().level);
             // A fresh random UUID per socketed rune gives each one its own attribute modifier id,

@@ -13,6 +13,7 @@ public final class GameData {
     public static void postRegisterEvents(IEventBus modBus) {
         net.minecraft.world.item.Items.f_41852_.getClass(); // vanilla items and entity types are in place first
         net.minecraft.world.entity.EntityType.f_20532_.getClass();
+        net.minecraft.world.entity.ai.attributes.Attributes.f_22276_.getClass();
         modBus.post(new NewRegistryEvent());
         List<ForgeRegistry<?>> order = new ArrayList<>();
         for (String name : ORDER) {
