@@ -28,4 +28,10 @@ public class BlockEntity {
     public void m_142466_(CompoundTag tag) {}
     // saveAdditional: the base block entity keeps nothing of its own in the tag
     protected void m_183515_(CompoundTag tag) {}
+    // saveWithoutMetadata
+    public CompoundTag m_187482_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
 }
