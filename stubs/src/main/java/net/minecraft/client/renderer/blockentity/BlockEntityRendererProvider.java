@@ -6,5 +6,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> create(Context context);
     class Context {
+        private final net.minecraft.client.renderer.entity.EntityRenderDispatcher entityRenderer;
+        public Context(net.minecraft.client.renderer.entity.EntityRenderDispatcher entityRenderer) { this.entityRenderer = entityRenderer; }
+        public net.minecraft.client.renderer.entity.EntityRenderDispatcher m_173586_() { return entityRenderer; } // getEntityRenderer
     }
 }

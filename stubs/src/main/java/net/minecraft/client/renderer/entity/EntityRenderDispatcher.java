@@ -12,4 +12,6 @@ public class EntityRenderDispatcher {
         return dx * dx + dy * dy + dz * dz;
     }
     public Quaternion m_114470_() { return cameraOrientation; } // cameraOrientation
+    // render: drawing does nothing in the stand-in
+    public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yRot, float partialTicks, com.mojang.blaze3d.vertex.PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffer, int light) {}
 }
