@@ -14,8 +14,10 @@ import com.mojang.brigadier.CommandDispatcher;
 
 import java.io.PrintStream;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -34,6 +36,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterClientTooltipComponentFactoriesEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -150,6 +153,7 @@ public final class ExampleHost {
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
         reloadData();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
+        clientLevel.mirror(level);
         Minecraft.getInstance().f_91073_ = clientLevel;
     }
 
@@ -180,6 +184,17 @@ public final class ExampleHost {
         SimpleChannel.localPlayer = joining;
         server.m_6846_().m_11261_(joining);
         return joining;
+    }
+
+    /**
+     * A key pressed on the client: the key mappings bound to it are clicked, then Forge's key event
+     * fires.
+     */
+    public void pressKey(int key) {
+        List<KeyMapping> pressed = Minecraft.getInstance().f_91066_.keyMappings.stream().filter(mapping -> mapping.key == key).toList();
+        pressed.forEach(mapping -> mapping.setDown(true));
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, 0, 1, 0));
+        pressed.forEach(mapping -> mapping.setDown(false));
     }
 
     /**

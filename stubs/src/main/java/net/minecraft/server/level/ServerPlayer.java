@@ -18,7 +18,7 @@ public class ServerPlayer extends Player {
     public ServerPlayer(MinecraftServer server, ServerLevel level) {
         super(level);
         this.server = server;
-        this.f_8906_ = new ServerGamePacketListenerImpl(null, this);
+        this.f_8906_ = new ServerGamePacketListenerImpl(new net.minecraft.network.Connection(this), this);
     }
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) { // teleportTo
         this.f_19853_ = level;

@@ -14,6 +14,9 @@ public class DamageSource {
     public static DamageSource m_19344_(Player player) { // playerAttack
         return new EntityDamageSource("player", player);
     }
+    public static DamageSource m_19346_(net.minecraft.world.entity.projectile.AbstractArrow arrow, Entity owner) { // arrow
+        return new IndirectEntityDamageSource("arrow", arrow, owner);
+    }
     public static DamageSource m_19370_(LivingEntity mob) { // mobAttack
         return new EntityDamageSource("mob", mob);
     }

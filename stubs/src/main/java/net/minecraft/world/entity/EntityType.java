@@ -16,10 +16,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ItemEntity> f_20461_ = Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("minecraft:item"); // ITEM
     public static final EntityType<EvokerFangs> f_20568_ = Builder.<EvokerFangs>m_20704_(EvokerFangs::new, MobCategory.MISC).m_20699_(0.5F, 0.8F).m_20712_("minecraft:evoker_fangs"); // EVOKER_FANGS
     public static final EntityType<SmallFireball> f_20527_ = Builder.<SmallFireball>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.3125F, 0.3125F).m_20712_("minecraft:small_fireball"); // SMALL_FIREBALL
+    public static final EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ = Builder.<net.minecraft.world.entity.decoration.ArmorStand>m_20704_(net.minecraft.world.entity.decoration.ArmorStand::new, MobCategory.MISC).m_20699_(0.5F, 1.975F).m_20712_("minecraft:armor_stand"); // ARMOR_STAND
+    public static final EntityType<net.minecraft.world.entity.projectile.Arrow> f_20548_ = Builder.<net.minecraft.world.entity.projectile.Arrow>m_20704_(net.minecraft.world.entity.projectile.Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("minecraft:arrow"); // ARROW
     public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("minecraft:player"); // PLAYER
     // vanilla types stand in the entity type registry before any mod registers
     static {
-        for (EntityType<?> type : List.of(f_20461_, f_20568_, f_20527_, f_20532_))
+        for (EntityType<?> type : List.of(f_20461_, f_20568_, f_20527_, f_20529_, f_20548_, f_20532_))
             ((net.minecraftforge.registries.ForgeRegistry<EntityType<?>>) ForgeRegistries.ENTITY_TYPES).register(new ResourceLocation(type.id), type);
     }
     private final EntityFactory<T> factory;

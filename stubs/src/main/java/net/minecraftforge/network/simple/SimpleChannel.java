@@ -32,9 +32,11 @@ public class SimpleChannel {
         m.handler().accept(decoded, () -> ctx);
     }
     public <M> void sendToServer(M message) { deliver(message, NetworkDirection.PLAY_TO_SERVER, localPlayer); }
-    // handled once per receiving client
+    // the one client in this process receives what is sent to its player
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        for (ServerPlayer p : target.getPlayers()) deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
+        if (target.getPlayers().contains(localPlayer)) deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
     }
-    public <M> void sendTo(M message, Connection manager, NetworkDirection direction) { deliver(message, direction, null); }
+    public <M> void sendTo(M message, Connection manager, NetworkDirection direction) {
+        if (manager.player == localPlayer) deliver(message, direction, null);
+    }
 }
