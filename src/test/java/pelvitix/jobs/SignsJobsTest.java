@@ -1,0 +1,119 @@
+package pelvitix.jobs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import pelvitix.Networking;
+import pelvitix.Signs;
+import pelvitix.capability.signs.IPlayerSigns;
+import pelvitix.capability.signs.PlayerSignsCapability;
+import pelvitix.capability.signs.UpdatePlayerSignsPacket;
+import pelvitix.entities.ModEntities;
+import pelvitix.entities.Yrden;
+import pelvitix.entities.projectiles.Igni;
+import pelvitix.example.ExampleHost;
+import pelvitix.mobeffects.ModMobEffect;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.network.PacketDistributor;
+
+import org.junit.jupiter.api.Test;
+
+class SignsJobsTest {
+    static final int KEY_G = 71, KEY_R = 82;
+
+    private static IPlayerSigns ready(ExampleHost host, Signs sign) {
+        IPlayerSigns signs = PlayerSignsCapability.getSigns(host.player).orElseThrow();
+        signs.setCurrentSign(sign);
+        signs.setCd(0);
+        Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> host.player), new UpdatePlayerSignsPacket(sign, 0));
+        host.player.m_6034_(0.5D, 64.0D, 0.5D);
+        host.player.m_146922_(0.0F);
+        host.player.m_146926_(0.0F);
+        host.clientPlayer.m_6034_(0.5D, 64.0D, 0.5D);
+        host.clientPlayer.m_146922_(0.0F);
+        host.clientPlayer.m_146926_(0.0F);
+        return signs;
+    }
+
+    private static Mob mobInFront(ExampleHost host) {
+        Mob mob = ModEntities.DROWNED.get().m_20615_(host.level);
+        mob.m_6034_(0.5D, 64.0D, 2.5D);
+        host.level.m_7967_(mob);
+        return mob;
+    }
+
+    @Test
+    void keyGCyclesTheSignOnBothSides() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        ready(host, Signs.YRDEN);
+        host.pressKey(KEY_G);
+        assertEquals(Signs.IGNI, PlayerSignsCapability.getSigns(host.player).orElseThrow().getCurrentSign());
+        assertEquals(Signs.IGNI, PlayerSignsCapability.getSigns(host.clientPlayer).orElseThrow().getCurrentSign());
+    }
+
+    @Test
+    void igniBurnsWhatItPassesAndItsCooldownBlocksTheNextCast() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        IPlayerSigns signs = ready(host, Signs.IGNI);
+        Mob mob = mobInFront(host);
+        float health = mob.m_21223_();
+        host.pressKey(KEY_R);
+        assertEquals(200, signs.getCd());
+        host.tick(10);
+        assertTrue(mob.m_21223_() < health);
+        assertEquals(190, signs.getCd());
+        assertEquals(190, PlayerSignsCapability.getSigns(host.clientPlayer).orElseThrow().getCd());
+        host.pressKey(KEY_R);
+        assertTrue(host.level.m_45976_(Igni.class, new AABB(-50, 0, -50, 50, 128, 50)).isEmpty());
+    }
+
+    @Test
+    void aardPushesTheMob() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        ready(host, Signs.AARD);
+        Mob mob = mobInFront(host);
+        host.pressKey(KEY_R);
+        host.tick(3);
+        assertTrue(mob.m_20184_().f_82481_ > 0.0D);
+    }
+
+    @Test
+    void quenAbsorbsTheNextHit() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        ready(host, Signs.QUEN);
+        host.pressKey(KEY_R);
+        assertTrue(host.player.m_21023_(ModMobEffect.QUEN.get()));
+        Mob mob = mobInFront(host);
+        float health = host.player.m_21223_();
+        host.player.m_6469_(DamageSource.m_19370_(mob), 4.0F);
+        assertEquals(health, host.player.m_21223_());
+        assertFalse(host.player.m_21023_(ModMobEffect.QUEN.get()));
+    }
+
+    @Test
+    void axiiCalmsTheMobInSightAndNothingWithoutOne() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        IPlayerSigns signs = ready(host, Signs.AXII);
+        host.player.m_146922_(180.0F);
+        host.clientPlayer.m_146922_(180.0F);
+        host.pressKey(KEY_R);
+        assertEquals(0, signs.getCd());
+        ready(host, Signs.AXII);
+        Mob mob = mobInFront(host);
+        host.pressKey(KEY_R);
+        assertTrue(mob.m_21023_(ModMobEffect.AXII.get()));
+        assertEquals(220, signs.getCd());
+    }
+
+    @Test
+    void yrdenSetsItsGlyphAtThePlayersFeet() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        ready(host, Signs.YRDEN);
+        host.pressKey(KEY_R);
+        assertEquals(1, host.level.m_45976_(Yrden.class, host.player.m_20191_()).size());
+    }
+}
