@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import pelvitix.Networking;
 import pelvitix.Signs;
+import pelvitix.capability.abilities.IPlayerAbilities;
+import pelvitix.capability.abilities.PlayerAbilitiesCapabilities;
 import pelvitix.capability.signs.IPlayerSigns;
 import pelvitix.capability.signs.PlayerSignsCapability;
 import pelvitix.capability.signs.UpdatePlayerSignsPacket;
@@ -14,10 +16,13 @@ import pelvitix.entities.Yrden;
 import pelvitix.entities.projectiles.Igni;
 import pelvitix.example.ExampleHost;
 import pelvitix.mobeffects.ModMobEffect;
+import pelvitix.skills.AbilityType;
+import pelvitix.skills.signs.quen.ExplodingShield;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.PacketDistributor;
 
 import org.junit.jupiter.api.Test;
@@ -40,6 +45,7 @@ class SignsJobsTest {
     }
 
     private static Mob mobInFront(ExampleHost host) {
+        host.level.m_45976_(Mob.class, new AABB(-10, 54, -10, 10, 74, 10)).forEach(Mob::m_146870_);
         Mob mob = ModEntities.DROWNED.get().m_20615_(host.level);
         mob.m_6034_(0.5D, 64.0D, 2.5D);
         host.level.m_7967_(mob);
@@ -92,6 +98,20 @@ class SignsJobsTest {
         host.player.m_6469_(DamageSource.m_19370_(mob), 4.0F);
         assertEquals(health, host.player.m_21223_());
         assertFalse(host.player.m_21023_(ModMobEffect.QUEN.get()));
+    }
+
+    @Test
+    void explodingShieldPushesByItsLevelWhenQuenAbsorbsAHit() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        ready(host, Signs.QUEN);
+        IPlayerAbilities abilities = PlayerAbilitiesCapabilities.getAbility(host.player).orElseThrow();
+        abilities.activeAbility(ExplodingShield.INSTANCE.createAbility(host.player, 3).setLevel(3), 5);
+        host.pressKey(KEY_R);
+        Mob mob = mobInFront(host);
+        host.player.m_6469_(DamageSource.m_19370_(mob), 4.0F);
+        abilities.activeAbility(AbilityType.EMPTY.createAbility(null, 0), 5);
+        Vec3 push = mob.m_20184_();
+        assertEquals(1.1D, Math.sqrt(push.f_82479_ * push.f_82479_ + push.f_82481_ * push.f_82481_), 0.001D);
     }
 
     @Test
