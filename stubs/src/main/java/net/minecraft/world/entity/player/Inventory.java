@@ -7,7 +7,7 @@ import java.util.Objects;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory {
+public class Inventory implements net.minecraft.world.Container {
     private static final int MAIN = 36;
     public final Player f_35978_; // player
     public int f_35977_; // selected
@@ -22,6 +22,10 @@ public class Inventory {
     }
     public ItemStack m_8020_(int slot) { // getItem
         return slot >= 0 && slot < slots.size() ? slots.get(slot) : ItemStack.f_41583_;
+    }
+    public void m_6836_(int slot, ItemStack stack) { // setItem
+        slots.set(slot, stack);
+        m_36068_();
     }
     public ItemStack m_7407_(int slot, int count) { // removeItem
         ItemStack stack = m_8020_(slot);
