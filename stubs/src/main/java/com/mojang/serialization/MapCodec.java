@@ -19,6 +19,13 @@ public class MapCodec<A> {
     public static final class MapCodecCodec<A> implements Codec<A> {
         private final MapCodec<A> codec;
         MapCodecCodec(MapCodec<A> codec) { this.codec = codec; }
+        // decode: builds the record from its field values by name
+        @SuppressWarnings("unchecked")
+        public A decode(java.util.Map<String, Object> fields) {
+            List<Object> values = new java.util.ArrayList<>();
+            for (String name : codec.names) values.add(fields.get(name));
+            return ((RecordCodecBuilder<?, A>) codec.source).build(values);
+        }
         @Override public String toString() { return "Codec[" + codec + "]"; }
     }
 }

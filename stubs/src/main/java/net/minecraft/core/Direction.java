@@ -9,4 +9,14 @@ public enum Direction {
         for (Direction d : values()) if (d.x == -x && d.y == -y && d.z == -z) return d;
         return this;
     }
+    // getNearest: the direction closest to the vector
+    public static Direction m_122366_(double dx, double dy, double dz) {
+        Direction best = NORTH;
+        double most = Double.NEGATIVE_INFINITY;
+        for (Direction d : values()) {
+            double dot = d.x * dx + d.y * dy + d.z * dz;
+            if (dot > most) { most = dot; best = d; }
+        }
+        return best;
+    }
 }

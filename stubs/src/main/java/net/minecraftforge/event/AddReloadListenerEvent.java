@@ -4,7 +4,8 @@ import java.util.*;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraftforge.eventbus.api.Event;
 public class AddReloadListenerEvent extends Event {
-    private final List<PreparableReloadListener> listeners = new ArrayList<>();
+    // Forge's own loot modifier manager reloads with the mods' listeners
+    private final List<PreparableReloadListener> listeners = new ArrayList<>(List.of(net.minecraftforge.common.loot.LootModifierManager.INSTANCE));
     public void addListener(PreparableReloadListener listener) { listeners.add(listener); }
     public List<PreparableReloadListener> getListeners() { return listeners; }
 }

@@ -21,6 +21,7 @@ public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu
         this.getters = getters;
         this.builder = builder;
     }
+    public F build(List<Object> values) { return builder.apply(values); } // the record from its field values
     public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends App<Mu<O>, O>> builder) {
         RecordCodecBuilder<O, O> record = (RecordCodecBuilder<O, O>) builder.apply(new Instance<>());
         return new MapCodec<>(record, record.names);

@@ -7,6 +7,8 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 
 import com.google.common.collect.Multimap;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.resources.ResourceLocation;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -64,7 +66,11 @@ public abstract class LivingEntity extends Entity {
             else if (--useItemRemaining <= 0) {
                 ItemStack used = useItem;
                 useItem = null;
-                m_21008_(useHand, used.m_41720_().m_5922_(used, f_19853_, this));
+                ItemStack copy = used.m_41777_();
+                ItemStack result = used.m_41720_().m_5922_(used, f_19853_, this);
+                net.minecraftforge.event.entity.living.LivingEntityUseItemEvent.Finish finish = new net.minecraftforge.event.entity.living.LivingEntityUseItemEvent.Finish(this, copy, 0, result);
+                MinecraftForge.EVENT_BUS.post(finish);
+                m_21008_(useHand, finish.getResultStack());
             }
         }
         for (EquipmentSlot slot : EquipmentSlot.values()) {
@@ -115,6 +121,7 @@ public abstract class LivingEntity extends Entity {
         if (f_20890_) return;
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
         f_20890_ = true;
+        m_7625_(source);
         if (!(this instanceof net.minecraft.world.entity.player.Player)) m_146870_();
     }
     public boolean m_7327_(Entity target) { return false; } // doHurtTarget
@@ -158,6 +165,24 @@ public abstract class LivingEntity extends Entity {
         List<ItemStack> list = new ArrayList<>();
         for (EquipmentSlot slot : EquipmentSlot.values()) if (slot.isArmor()) list.add(m_6844_(slot));
         return list;
+    }
+    // dropFromLootTable: the stand-in has no loot tables, so the roll is empty before Forge's global
+    // loot modifiers see it with the entity's table id; what they give drops where the entity died
+    protected void m_7625_(DamageSource source) {
+        if (f_19853_ == null || f_19853_.f_46443_) return;
+        ResourceLocation type = EntityType.m_20613_(m_6095_());
+        LootContext context = new LootContext(f_19796_, new ResourceLocation(type.m_135827_(), "entities/" + type.m_135815_()));
+        for (ItemStack stack : net.minecraftforge.common.loot.LootModifierManager.INSTANCE.apply(new it.unimi.dsi.fastutil.objects.ObjectArrayList<>(), context))
+            if (!stack.m_41619_()) f_19853_.m_7967_(new net.minecraft.world.entity.item.ItemEntity(f_19853_, m_20185_(), m_20186_(), m_20189_(), stack));
+    }
+    // eat: the food's effects by their chances, and one of the stack is used up
+    public ItemStack m_5584_(Level level, ItemStack stack) {
+        net.minecraft.world.food.FoodProperties food = stack.m_41720_().getFoodProperties(stack, this);
+        if (food != null && !level.f_46443_)
+            for (java.util.Map.Entry<MobEffectInstance, Float> effect : food.m_38749_())
+                if (f_19796_.m_188501_() < effect.getValue()) m_7292_(new MobEffectInstance(effect.getKey()));
+        if (!(this instanceof net.minecraft.world.entity.player.Player p && p.m_150110_().f_35937_)) stack.m_41774_(1);
+        return stack;
     }
     // startUsingItem
     public void m_6672_(InteractionHand hand) {

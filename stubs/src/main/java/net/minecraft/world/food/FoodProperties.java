@@ -18,6 +18,9 @@ public class FoodProperties {
         this.canAlwaysEat = canAlwaysEat;
         this.effects = effects;
     }
+    public int m_38744_() { return nutrition; } // getNutrition
+    public float m_38745_() { return saturationModifier; } // getSaturationModifier
+    public List<Map.Entry<MobEffectInstance, Float>> m_38749_() { return effects; } // getEffects
     public static class Builder {
         private int nutrition;
         private float saturationModifier;

@@ -43,10 +43,16 @@ public class Item implements ItemLike {
     }
     @Override public Item m_5456_() { return this; } // asItem
     public ItemStack m_7968_() { return new ItemStack(this); } // getDefaultInstance
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand)); } // use
+    // use: food starts being eaten, other items do nothing
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        if (foodProperties == null) return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
+        player.m_6672_(hand);
+        return new InteractionResultHolder<>(InteractionResult.CONSUME, player.m_21120_(hand));
+    }
+    public FoodProperties getFoodProperties(ItemStack stack, LivingEntity entity) { return foodProperties; } // Forge
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; } // useOn
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity entity, InteractionHand hand) { return InteractionResult.PASS; } // interactLivingEntity
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; } // finishUsingItem
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return foodProperties != null ? entity.m_5584_(level, stack) : stack; } // finishUsingItem
     public int m_8105_(ItemStack stack) { return foodProperties != null ? 32 : 0; } // getUseDuration
     public UseAnim m_6164_(ItemStack stack) { return foodProperties != null ? UseAnim.EAT : UseAnim.NONE; } // getUseAnimation
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; } // hurtEnemy

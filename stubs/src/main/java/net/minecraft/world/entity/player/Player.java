@@ -55,6 +55,15 @@ public abstract class Player extends LivingEntity {
         if (target.m_6469_(net.minecraft.world.damagesource.DamageSource.m_19344_(this), damage) && target instanceof LivingEntity living && !weapon.m_41619_())
             weapon.m_41720_().m_7579_(weapon, living, this);
     }
+    private final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
+    public net.minecraft.world.food.FoodData m_36324_() { return foodData; } // getFoodData
+    // eat: the food feeds the player too
+    @Override
+    public ItemStack m_5584_(Level level, ItemStack stack) {
+        net.minecraft.world.food.FoodProperties food = stack.m_41720_().getFoodProperties(stack, this);
+        if (food != null) foodData.m_38707_(food.m_38744_(), food.m_38745_());
+        return super.m_5584_(level, stack);
+    }
     public Inventory m_150109_() { // getInventory
         return inventory;
     }

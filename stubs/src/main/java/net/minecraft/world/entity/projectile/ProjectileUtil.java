@@ -32,12 +32,23 @@ public final class ProjectileUtil {
         }
         return hit == null ? null : new EntityHitResult(hit, hitPos);
     }
-    public static HitResult m_37294_(Entity projectile, Predicate<Entity> filter) { // getHitResult (entities only; no block ray tracing here)
+    // getHitResult: the first solid block along this tick's motion (sampled every tenth of a block),
+    // unless an entity is hit before it
+    public static HitResult m_37294_(Entity projectile, Predicate<Entity> filter) {
         Vec3 motion = projectile.m_20184_();
         Vec3 from = projectile.m_20182_();
         Vec3 to = from.m_82549_(motion);
+        int steps = Math.max(1, (int) Math.ceil(motion.m_82553_() * 10.0D));
+        for (int i = 1; i <= steps; i++) {
+            Vec3 at = from.m_82549_(motion.m_82490_((double) i / steps));
+            BlockPos pos = new BlockPos(Math.floor(at.f_82479_), Math.floor(at.f_82480_), Math.floor(at.f_82481_));
+            if (!projectile.f_19853_.m_8055_(pos).m_60795_()) { to = at; break; }
+        }
         EntityHitResult r = m_37287_(projectile, from, to, projectile.m_20191_().m_82369_(motion).m_82400_(1.0D), filter, Double.MAX_VALUE);
-        return r != null ? r : BlockHitResult.m_82426_(to, null, new BlockPos(to.f_82479_, to.f_82480_, to.f_82481_));
+        if (r != null) return r;
+        BlockPos pos = new BlockPos(Math.floor(to.f_82479_), Math.floor(to.f_82480_), Math.floor(to.f_82481_));
+        if (projectile.f_19853_.m_8055_(pos).m_60795_()) return BlockHitResult.m_82426_(to, null, pos);
+        return new BlockHitResult(to, net.minecraft.core.Direction.m_122366_(-motion.f_82479_, -motion.f_82480_, -motion.f_82481_), pos, false);
     }
     private static double clip(AABB b, Vec3 from, Vec3 to) { // fraction of from->to where the segment enters the box, or -1
         double[] o = {from.f_82479_, from.f_82480_, from.f_82481_};

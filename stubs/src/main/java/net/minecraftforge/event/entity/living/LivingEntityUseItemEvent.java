@@ -7,6 +7,9 @@ public class LivingEntityUseItemEvent extends LivingEvent {
     public LivingEntityUseItemEvent(LivingEntity entity, ItemStack item) { super(entity); this.item = item; }
     public ItemStack getItem() { return item; }
     public static class Finish extends LivingEntityUseItemEvent {
-        public Finish(LivingEntity entity, ItemStack item) { super(entity, item); }
+        private ItemStack result;
+        public Finish(LivingEntity entity, ItemStack item, int duration, ItemStack result) { super(entity, item); this.result = result; }
+        public ItemStack getResultStack() { return result; }
+        public void setResultStack(ItemStack result) { this.result = result; }
     }
 }
