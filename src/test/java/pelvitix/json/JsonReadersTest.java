@@ -8,13 +8,26 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class JsonReadersTest {
     @TempDir
     Path config;
+
+    private final Map<String, ArmorStatsJsonReader.ArmorStats> armor = ArmorStatsJsonReader.registeredArmorStats;
+    private final Map<String, WeaponsStatsJsonReader.WeaponStats> weapons = WeaponsStatsJsonReader.registeredWeaponStats;
+    private final Map<String, List<String>> names = SwordsNamesJsonReader.registeredNames;
+
+    @AfterEach
+    void restoreTheLoadedStats() {
+        ArmorStatsJsonReader.registeredArmorStats = armor;
+        WeaponsStatsJsonReader.registeredWeaponStats = weapons;
+        SwordsNamesJsonReader.registeredNames = names;
+    }
 
     @Test
     void weaponStatsDefaultIsWrittenWhenAbsent() {

@@ -146,6 +146,7 @@ public abstract class Entity implements ICapabilityProvider {
     public boolean m_6084_() { return !removed; } // isAlive
     public boolean m_213877_() { return removed; } // isRemoved
     public void m_146870_() { removed = true; } // discard
+    public boolean m_6060_() { return remainingFireTicks > 0; } // isOnFire
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); } // setSecondsOnFire
     public boolean m_6469_(DamageSource source, float amount) { return false; } // hurt
     public Iterable<ItemStack> m_6168_() { return Collections.emptyList(); } // getArmorSlots

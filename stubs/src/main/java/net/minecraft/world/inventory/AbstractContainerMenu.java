@@ -28,6 +28,7 @@ public abstract class AbstractContainerMenu {
             public boolean m_142104_(ItemStack stack) { carried = stack; return true; }
         };
         if (!inSlot.m_41619_() && !carried.m_41619_() && inSlot.m_41720_().m_142305_(inSlot, carried, slot, action, player, carriedAccess)) return;
+        if (!carried.m_41619_() && !slot.m_5857_(carried)) return;
         slot.m_5852_(carried);
         carried = inSlot;
     }

@@ -60,6 +60,10 @@ public class ItemStack {
         }
         m_41784_().m_128405_("Damage", damage);
     }
+    // use
+    public net.minecraft.world.InteractionResultHolder<ItemStack> m_41682_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return m_41720_().m_7203_(level, player, hand);
+    }
     public Component m_41786_() { // getHoverName
         if (tag != null && tag.m_128469_("display").m_128441_("Name")) return Component.m_237113_(tag.m_128469_("display").m_128461_("Name"));
         return m_41720_().m_7626_(this);
@@ -71,4 +75,25 @@ public class ItemStack {
         return this;
     }
     public Component m_41611_() { return Component.m_237113_("[" + m_41786_().getString() + "]"); } // getDisplayName
+    // getTooltipLines: the name, the item's own lines, each slot's attribute modifiers, then Forge's tooltip event
+    public java.util.List<Component> m_41651_(net.minecraft.world.entity.player.Player player, TooltipFlag flag) {
+        java.util.List<Component> lines = new java.util.ArrayList<>();
+        lines.add(m_41786_());
+        m_41720_().m_7373_(this, player == null ? null : player.f_19853_, lines, flag);
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            Multimap<Attribute, AttributeModifier> modifiers = m_41638_(slot);
+            if (modifiers.isEmpty()) continue;
+            lines.add(Component.m_237119_());
+            lines.add(Component.m_237115_("item.modifiers." + slot.name().toLowerCase(java.util.Locale.ROOT)).m_130940_(net.minecraft.ChatFormatting.GRAY));
+            modifiers.forEach((attribute, modifier) -> {
+                double amount = modifier.m_22217_() == AttributeModifier.Operation.ADDITION ? modifier.m_22218_() : modifier.m_22218_() * 100.0D;
+                if (amount == 0.0D) return;
+                String kind = amount > 0.0D ? "plus" : "take";
+                lines.add(Component.m_237110_("attribute.modifier." + kind + "." + modifier.m_22217_().ordinal(), String.format(java.util.Locale.ROOT, "%.2f", Math.abs(amount)), Component.m_237115_(attribute.m_22087_()))
+                        .m_130940_(amount > 0.0D ? net.minecraft.ChatFormatting.BLUE : net.minecraft.ChatFormatting.RED));
+            });
+        }
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines));
+        return lines;
+    }
 }

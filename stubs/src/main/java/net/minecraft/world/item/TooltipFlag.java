@@ -1,3 +1,6 @@
 // Stand-in for Minecraft's TooltipFlag: only what this mod calls.
 package net.minecraft.world.item;
-public interface TooltipFlag {}
+public interface TooltipFlag {
+    boolean m_7050_(); // isAdvanced
+    TooltipFlag NORMAL = () -> false; // Default.NORMAL
+}

@@ -40,6 +40,7 @@ public abstract class Player extends LivingEntity {
     @Override
     public void m_8119_() {
         super.m_8119_();
+        cooldowns.m_41518_();
         for (int i = 0; i < inventory.m_6643_(); i++) {
             ItemStack stack = inventory.m_8020_(i);
             if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, f_19853_, this, i, i == inventory.f_35977_);
