@@ -212,6 +212,30 @@ class ItemJobsTest {
     }
 
     @Test
+    void aDevilsPuffballPoisonsAndTheFullWolfSetLiftsTheCooldown() throws Exception {
+        ExampleHost host = holding(new ItemStack(ModItems.BASIC_DEVILS_PUFFBALL.get(), 2));
+        for (int x = -3; x <= 3; x++) {
+            for (int z = 0; z <= 6; z++) {
+                host.level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50652_.m_49966_());
+            }
+        }
+        host.player.m_8061_(EquipmentSlot.HEAD, new ItemStack(ModArmor.WOLF_HELMET.get()));
+        host.player.m_8061_(EquipmentSlot.CHEST, new ItemStack(ModArmor.WOLF_CHESTPLATE.get()));
+        host.player.m_8061_(EquipmentSlot.LEGS, new ItemStack(ModArmor.WOLF_LEGGINGS.get()));
+        host.player.m_8061_(EquipmentSlot.FEET, new ItemStack(ModArmor.WOLF_BOOTS.get()));
+        host.level.m_45976_(Mob.class, new net.minecraft.world.phys.AABB(-10, 54, -10, 10, 74, 10)).forEach(Mob::m_146870_);
+        Mob mob = ProgressionJobsTest.spawn(host, ModEntities.DROWNED.get(), 0.5D, 3.5D);
+        host.player.m_146926_(45.0F);
+        host.player.m_21120_(InteractionHand.MAIN_HAND).m_41682_(host.level, host.player, InteractionHand.MAIN_HAND);
+        host.tick(20);
+        assertTrue(mob.m_21023_(ModMobEffect.POISON.get()));
+        assertFalse(host.player.m_36335_().m_41519_(ModItems.BASIC_DEVILS_PUFFBALL.get()));
+        for (EquipmentSlot slot : List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET)) {
+            host.player.m_8061_(slot, ItemStack.f_41583_);
+        }
+    }
+
+    @Test
     void drinkingSwallowHealsAndTrailRationsFeed() throws Exception {
         ExampleHost host = holding(new ItemStack(ModItems.BASIC_SWALLOW_POTION.get()));
         host.player.m_21153_(10.0F);
