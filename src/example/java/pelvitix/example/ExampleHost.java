@@ -203,8 +203,19 @@ public final class ExampleHost {
     public void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             level.m_8793_(() -> true);
+            syncInventory();
             clientLevel.m_104726_(() -> true);
         }
+    }
+
+    /**
+     * What the server's slot updates do: the client player's inventory shows the server player's.
+     */
+    public void syncInventory() {
+        for (int slot = 0; slot < player.m_150109_().m_6643_(); slot++) {
+            clientPlayer.m_150109_().m_6836_(slot, player.m_150109_().m_8020_(slot).m_41777_());
+        }
+        clientPlayer.m_150109_().f_35977_ = player.m_150109_().f_35977_;
     }
 
     public void printSummary(PrintStream out) {

@@ -13,6 +13,7 @@ public class BlockPos {
     public int m_123342_() { return y; } // getY
     public int m_123343_() { return z; } // getZ
     public BlockPos m_7494_() { return new BlockPos(x, y + 1, z); } // above
+    public BlockPos m_121945_(Direction d) { return new BlockPos(x + d.m_122429_(), y + d.m_122430_(), z + d.m_122431_()); } // relative
     public BlockPos m_7495_() { return new BlockPos(x, y - 1, z); } // below
     public BlockPos m_122012_() { return new BlockPos(x, y, z - 1); } // north
     public BlockPos m_122019_() { return new BlockPos(x, y, z + 1); } // south

@@ -5,6 +5,9 @@ public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
     private final int x, y, z;
     Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+    public int m_122429_() { return x; } // getStepX
+    public int m_122430_() { return y; } // getStepY
+    public int m_122431_() { return z; } // getStepZ
     public Direction m_122427_() { // getOpposite
         for (Direction d : values()) if (d.x == -x && d.y == -y && d.z == -z) return d;
         return this;

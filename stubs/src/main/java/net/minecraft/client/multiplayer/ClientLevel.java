@@ -23,6 +23,24 @@ public class ClientLevel extends Level {
         for (Player p : super.m_6907_()) if (p instanceof AbstractClientPlayer c) out.add(c);
         return out;
     }
+    private final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntityCopies = new java.util.HashMap<>();
+    // getBlockState: the server's blocks, as the chunks it sends would show them
+    @Override
+    public net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos) { return server != null ? server.m_8055_(pos) : super.m_8055_(pos); }
+    // getBlockEntity: the client's own copy of the server's block entity, made from its saved data the first time
+    @Override
+    public net.minecraft.world.level.block.entity.BlockEntity m_7702_(net.minecraft.core.BlockPos pos) {
+        net.minecraft.world.level.block.entity.BlockEntity original = server == null ? null : server.m_7702_(pos);
+        net.minecraft.world.level.block.entity.BlockEntity copy = blockEntityCopies.get(pos);
+        if (original == null) { blockEntityCopies.remove(pos); return null; }
+        if (copy == null || copy.m_58900_().m_60734_() != original.m_58900_().m_60734_()) {
+            copy = ((net.minecraft.world.level.block.BaseEntityBlock) original.m_58900_().m_60734_()).m_142194_(pos, original.m_58900_());
+            copy.m_142339_(this);
+            copy.m_142466_(original.m_187482_());
+            blockEntityCopies.put(pos, copy);
+        }
+        return copy;
+    }
     private List<Entity> seen() {
         List<Entity> out = new ArrayList<>();
         super.m_142646_().m_142273_().forEach(out::add);

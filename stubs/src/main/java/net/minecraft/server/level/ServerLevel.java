@@ -19,6 +19,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public void m_8793_(java.util.function.BooleanSupplier hasTimeLeft) {
         dayTime++;
         tickLevel();
+        randomTicks();
+    }
+    // random ticks: each randomly ticking block gets one with the chance of 3 in 4096 a tick
+    private void randomTicks() {
+        for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> block : placedBlocks().entrySet())
+            if (block.getValue().m_60734_().m_6724_(block.getValue()) && f_46441_.m_188503_(4096) < 3)
+                block.getValue().m_60734_().m_213898_(block.getValue(), this, block.getKey(), f_46441_);
     }
     // getDayTime
     public long m_46468_() { return dayTime; }

@@ -19,7 +19,9 @@ public class ServerPlayer extends Player {
         super(level);
         this.server = server;
         this.f_8906_ = new ServerGamePacketListenerImpl(new net.minecraft.network.Connection(this), this);
+        this.f_8941_ = new ServerPlayerGameMode(this);
     }
+    public final ServerPlayerGameMode f_8941_; // gameMode
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) { // teleportTo
         this.f_19853_ = level;
         this.m_6034_(x, y, z);

@@ -147,6 +147,7 @@ public abstract class Entity implements ICapabilityProvider {
     public boolean m_213877_() { return removed; } // isRemoved
     public void m_146870_() { removed = true; } // discard
     public boolean m_6060_() { return remainingFireTicks > 0; } // isOnFire
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; } // interact
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); } // setSecondsOnFire
     public boolean m_6469_(DamageSource source, float amount) { return false; } // hurt
     public Iterable<ItemStack> m_6168_() { return Collections.emptyList(); } // getArmorSlots

@@ -20,10 +20,11 @@ public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.projectile.Arrow> f_20548_ = Builder.<net.minecraft.world.entity.projectile.Arrow>m_20704_(net.minecraft.world.entity.projectile.Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("minecraft:arrow"); // ARROW
     public static final EntityType<net.minecraft.world.entity.monster.Drowned> f_20562_ = Builder.<net.minecraft.world.entity.monster.Drowned>m_20704_(net.minecraft.world.entity.monster.Drowned::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("minecraft:drowned"); // DROWNED
     public static final EntityType<net.minecraft.world.entity.animal.Wolf> f_20499_ = Builder.<net.minecraft.world.entity.animal.Wolf>m_20704_(net.minecraft.world.entity.animal.Wolf::new, MobCategory.CREATURE).m_20699_(0.6F, 0.85F).m_20712_("minecraft:wolf"); // WOLF
+    public static final EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = Builder.<net.minecraft.world.entity.npc.Villager>m_20704_(net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("minecraft:villager"); // VILLAGER
     public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("minecraft:player"); // PLAYER
     // vanilla types stand in the entity type registry before any mod registers
     static {
-        for (EntityType<?> type : List.of(f_20461_, f_20568_, f_20527_, f_20529_, f_20548_, f_20562_, f_20499_, f_20532_))
+        for (EntityType<?> type : List.of(f_20461_, f_20568_, f_20527_, f_20529_, f_20548_, f_20562_, f_20499_, f_20492_, f_20532_))
             ((net.minecraftforge.registries.ForgeRegistry<EntityType<?>>) ForgeRegistries.ENTITY_TYPES).register(new ResourceLocation(type.id), type);
     }
     private final EntityFactory<T> factory;

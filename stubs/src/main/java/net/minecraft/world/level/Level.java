@@ -97,6 +97,8 @@ public class Level implements LevelAccessor {
     private static boolean intersects(AABB a, AABB b) {
         return a.f_82288_ < b.f_82291_ && a.f_82291_ > b.f_82288_ && a.f_82289_ < b.f_82292_ && a.f_82292_ > b.f_82289_ && a.f_82290_ < b.f_82293_ && a.f_82293_ > b.f_82290_;
     }
+    // the placed blocks, by position
+    protected Map<BlockPos, BlockState> placedBlocks() { return new HashMap<>(blocks); }
     // one game tick of the level: entities (players between their tick events), then block entity tickers
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected void tickLevel() {
@@ -147,8 +149,9 @@ public class Level implements LevelAccessor {
     }
     // blockEvent: block events only drive client effects, none in the stand-in
     public void m_7696_(BlockPos pos, Block block, int type, int data) {}
-    // playSound: no sound in the stand-in
-    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-    // playSound: no sound in the stand-in
-    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    public final List<SoundEvent> soundsPlayed = new ArrayList<>(); // what would be heard; nothing is played
+    // playSound
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { soundsPlayed.add(sound); }
+    // playSound
+    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { soundsPlayed.add(sound); }
 }

@@ -19,6 +19,7 @@ public class Button extends GuiComponent implements GuiEventListener, Widget, Na
     protected final OnPress onPress;
     protected final OnTooltip onTooltip;
     public Button(int x, int y, int width, int height, Component message, OnPress onPress) { this(x, y, width, height, message, onPress, null); }
+    public Component m_6035_() { return message; } // getMessage
     public Button(int x, int y, int width, int height, Component message, OnPress onPress, OnTooltip onTooltip) {
         this.f_93620_ = x; this.f_93621_ = y; this.width = width; this.height = height;
         this.message = message; this.onPress = onPress; this.onTooltip = onTooltip;

@@ -22,6 +22,7 @@ public abstract class ContainerObjectSelectionList<E extends ContainerObjectSele
     }
     public void m_93507_(int left) { this.x0 = left; this.x1 = left + width; } // setLeftPos
     protected int m_7085_(E entry) { entries.add(entry); return entries.size() - 1; } // addEntry
+    public List<E> m_6702_() { return entries; } // children
     protected int m_5756_() { return x1 - 6; } // getScrollbarPosition
     protected int rowTop(int index) { return y0 + 4 - (int) scrollAmount + index * itemHeight; }
     protected int rowLeft() { return x0 + width / 2 - 110; }

@@ -7,4 +7,5 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 public class BlockPlaceContext extends UseOnContext {
     public BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) { super(level, player, hand, itemStack, hitResult); }
+    public BlockPlaceContext(UseOnContext context, net.minecraft.core.BlockPos pos) { super(context, pos); }
 }

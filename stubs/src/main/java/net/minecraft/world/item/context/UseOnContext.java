@@ -17,6 +17,12 @@ public class UseOnContext {
         this.level = level; this.player = player; this.hand = hand; this.itemStack = itemStack; this.hitResult = hitResult;
     }
     public Level m_43725_() { return level; } // getLevel
+    public Player m_43723_() { return player; } // getPlayer
+    public net.minecraft.core.Direction m_43719_() { return hitResult.m_82434_(); } // getClickedFace
+    // a context for the given position, from another
+    protected UseOnContext(UseOnContext from, BlockPos pos) {
+        this(from.level, from.player, from.hand, from.itemStack, new BlockHitResult(from.hitResult.m_82450_(), from.hitResult.m_82434_(), pos, false));
+    }
     public BlockPos m_8083_() { return hitResult.m_82425_(); } // getClickedPos
     public ItemStack m_43722_() { return itemStack; } // getItemInHand
     public Direction m_8125_() { // getHorizontalDirection, from the player's yaw

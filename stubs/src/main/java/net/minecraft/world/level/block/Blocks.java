@@ -11,4 +11,11 @@ public class Blocks {
     public static final Block f_50440_ = new Block(Properties.m_60939_(Material.f_76315_)); // GRASS_BLOCK
     public static final Block f_50623_ = new Block(Properties.m_60939_(Material.f_76279_)); // GRINDSTONE
     public static final Block f_50652_ = new Block(Properties.m_60939_(Material.f_76278_)); // COBBLESTONE
+    public static final Block f_50069_ = new Block(Properties.m_60939_(Material.f_76278_)); // STONE
+    public static final Block f_50493_ = new Block(Properties.m_60939_(Material.f_76315_)); // DIRT
+    static {
+        f_50440_.tags.add(net.minecraft.tags.BlockTags.f_144274_);
+        f_50493_.tags.add(net.minecraft.tags.BlockTags.f_144274_);
+        f_50069_.tags.add(net.minecraft.tags.BlockTags.f_13090_);
+    }
 }

@@ -1,0 +1,238 @@
+package pelvitix.jobs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import pelvitix.CommonConfig;
+import pelvitix.ModPOI;
+import pelvitix.ModSounds;
+import pelvitix.ModVillagerProfession;
+import pelvitix.blocks.DeerPostBlock;
+import pelvitix.blocks.ModBlocks;
+import pelvitix.blocks.TileBountyBoard;
+import pelvitix.entities.ModEntities;
+import pelvitix.entities.mobs.drowned.DrownedEntity;
+import pelvitix.example.ExampleHost;
+import pelvitix.gui.ContainerScreenBountyBoard;
+import pelvitix.gui.ContainerScreenContract;
+import pelvitix.gui.bestiary.BestiaryScreen;
+import pelvitix.gui.crafting.CategoryButton;
+import pelvitix.gui.crafting.CraftingScreen;
+import pelvitix.gui.crafting.CustomCategoryList;
+import pelvitix.items.ModItems;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.npc.VillagerData;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class BlockJobsTest {
+    static final int KEY_K = 75;
+
+    @BeforeAll
+    static void start() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        host.level.m_45976_(Mob.class, new AABB(-5000, -100, -5000, 5000, 400, 5000)).forEach(Mob::m_146870_);
+        host.tick(1);
+    }
+
+    static void use(ExampleHost host, BlockPos pos) {
+        host.player.f_8941_.m_7179_(host.player, host.level, host.player.m_21205_(), InteractionHand.MAIN_HAND,
+                new BlockHitResult(new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false));
+    }
+
+    static void click(ExampleHost host, Button button) {
+        Minecraft.getInstance().f_91080_.m_6375_(button.f_93620_ + 1, button.f_93621_ + 10, 0);
+    }
+
+    static void ground(ExampleHost host, int x0, int z0) {
+        for (int x = x0 - 2; x <= x0 + 2; x++) {
+            for (int z = z0 - 2; z <= z0 + 2; z++) {
+                host.level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50440_.m_49966_());
+            }
+        }
+    }
+
+    @Test
+    void theBountyBoardFillsByRandomTicksAndGivesAContractFromItsScreen() throws Exception {
+        ExampleHost host = ItemJobsTest.holding(ItemStack.f_41583_);
+        BlockPos pos = new BlockPos(60, 64, 60);
+        host.level.m_46597_(pos, ModBlocks.BOUNTYBOARDBLOCK.get().m_49966_());
+        TileBountyBoard board = (TileBountyBoard) host.level.m_7702_(pos);
+        for (int ticks = 0; ticks < 400000 && !board.Contracts.contains(1); ticks += 500) {
+            host.tick(500);
+        }
+        int slot = board.Contracts.indexOf(1);
+        assertTrue(slot >= 0);
+        int hard = CommonConfig.QuestType3.get();
+        CommonConfig.QuestType3.set(100);
+        use(host, pos);
+        CommonConfig.QuestType3.set(hard);
+        ContainerScreenBountyBoard screen = (ContainerScreenBountyBoard) Minecraft.getInstance().f_91080_;
+        assertEquals(3, board.diffContracts.getInt(slot));
+        ImageButton contract = (ImageButton) screen.children.stream().filter(child -> child instanceof ImageButton).findFirst().orElseThrow();
+        click(host, contract);
+        assertEquals(0, board.Contracts.getInt(slot));
+        assertTrue(host.player.m_150109_().m_18947_(ModItems.ITEMCONTRACT.get()) == 1);
+    }
+
+    @Test
+    void aContractOpensWithItsBestiaryCountsKillsAndPaysOnDelivery() throws Exception {
+        ItemStack contract = new ItemStack(ModItems.ITEMCONTRACT.get());
+        contract.m_41784_().m_128359_("QuestId", "witcherworld:drowners_at_the_mill");
+        contract.m_41784_().m_128405_("Difficulty", 1);
+        ExampleHost host = ItemJobsTest.holding(contract);
+        host.player.m_21205_().m_41682_(host.level, host.player, InteractionHand.MAIN_HAND);
+        ContainerScreenContract screen = (ContainerScreenContract) Minecraft.getInstance().f_91080_;
+        click(host, (Button) screen.children.stream().filter(child -> child instanceof Button).findFirst().orElseThrow());
+        assertTrue(Minecraft.getInstance().f_91080_ instanceof BestiaryScreen);
+
+        host.player.m_150109_().m_6836_(1, new ItemStack(ModItems.RUSTYSILVERSWORD.get()));
+        host.player.m_150109_().f_35977_ = 1;
+        host.tick(1);
+        for (int kill = 0; kill < 3; kill++) {
+            DrownedEntity drowner = ModEntities.DROWNED.get().m_20615_(host.level);
+            drowner.m_6034_(70.5D, 64.0D, 70.5D);
+            host.level.m_7967_(drowner);
+            drowner.m_6469_(DamageSource.m_19344_(host.player), 10000.0F);
+            host.tick(1);
+        }
+        host.player.m_150109_().f_35977_ = 0;
+        ItemStack held = host.player.m_21205_();
+        assertEquals(3, held.m_41783_().m_128451_("QuestProgress"));
+        assertTrue(held.m_41783_().m_128471_("Compleated"));
+
+        Villager villager = EntityType.f_20492_.m_20615_(host.level);
+        villager.m_6034_(71.5D, 64.0D, 70.5D);
+        host.level.m_7967_(villager);
+        host.player.f_8941_.interact(villager, InteractionHand.MAIN_HAND);
+        assertTrue(host.player.m_21205_().m_150930_(ModItems.ITEMCOIN.get()));
+        assertTrue(host.player.m_21205_().m_41613_() >= 20);
+        assertEquals(ModSounds.CONTRACT_COMPLETED.get(), host.level.soundsPlayed.get(host.level.soundsPlayed.size() - 1));
+    }
+
+    @Test
+    void aContractWithAnUnknownQuestAnswersInChatAndOpensNothing() throws Exception {
+        ItemStack contract = new ItemStack(ModItems.ITEMCONTRACT.get());
+        contract.m_41784_().m_128359_("QuestId", "witcherworld:no_such_quest");
+        contract.m_41784_().m_128405_("Difficulty", 2);
+        ExampleHost host = ItemJobsTest.holding(contract);
+        Minecraft.getInstance().m_91152_(null);
+        host.player.m_21205_().m_41682_(host.level, host.player, InteractionHand.MAIN_HAND);
+        assertNull(Minecraft.getInstance().f_91080_);
+        Component last = host.player.messages.get(host.player.messages.size() - 1);
+        assertTrue(last.getString().contains("no_such_quest"));
+    }
+
+    @Test
+    void aPlaceOfPowerKeepsTheBlockAboveClear() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        BlockPos pos = new BlockPos(80, 64, 80);
+        host.level.m_46597_(pos, ModBlocks.AARD_PLACE.get().m_49966_());
+        host.level.m_46597_(pos.m_7494_(), Blocks.f_50652_.m_49966_());
+        host.tick(1);
+        assertTrue(host.level.m_8055_(pos.m_7494_()).m_60795_());
+    }
+
+    @Test
+    void aDeerPostStandsInTwoHalvesFacingThePlayerAndFallsTogether() throws Exception {
+        ExampleHost host = ItemJobsTest.holding(new ItemStack(ModItems.DEER_POST_ITEM.get()));
+        ground(host, 90, 90);
+        host.player.m_146922_(90.0F);
+        use(host, new BlockPos(90, 63, 90));
+        BlockState post = host.level.m_8055_(new BlockPos(90, 64, 90));
+        assertTrue(post.m_60734_() instanceof DeerPostBlock);
+        assertEquals(Direction.EAST, post.m_61143_(DeerPostBlock.FACING));
+        assertTrue(host.level.m_8055_(new BlockPos(90, 65, 90)).m_60713_(ModBlocks.DEER_POST_COMPONENT.get()));
+        host.player.f_8941_.m_9280_(new BlockPos(90, 65, 90));
+        assertTrue(host.level.m_8055_(new BlockPos(90, 64, 90)).m_60795_());
+
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.DEER_POST_ITEM.get()));
+        use(host, new BlockPos(91, 63, 91));
+        host.level.m_46597_(new BlockPos(91, 63, 91), Blocks.f_50016_.m_49966_());
+        host.tick(1);
+        assertTrue(host.level.m_8055_(new BlockPos(91, 64, 91)).m_60795_());
+        assertTrue(host.level.m_8055_(new BlockPos(91, 65, 91)).m_60795_());
+    }
+
+    @Test
+    void theWitcherSpawnerSpawnsMobsThatCountAsWild() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        BlockPos pos = new BlockPos(2, 64, 2);
+        host.level.m_46597_(pos, ModBlocks.WITCHER_SPAWNER.get().m_49966_());
+        host.tick(30);
+        host.level.m_46597_(pos, Blocks.f_50016_.m_49966_());
+        java.util.List<DrownedEntity> spawned = host.level.m_45976_(DrownedEntity.class, new AABB(pos).m_82400_(6.0D));
+        assertFalse(spawned.isEmpty());
+        assertFalse(spawned.get(0).getPersistentData().m_128441_("entityFromSpawner"));
+        spawned.forEach(Mob::m_146870_);
+    }
+
+    @Test
+    void keyKOpensCraftingWhereAChosenRecipeIsCraftedWithItsIngredients() throws Exception {
+        ExampleHost host = ItemJobsTest.holding(new ItemStack(ModItems.DOGTALLOW.get()));
+        Minecraft.getInstance().f_91080_.m_7379_();
+        host.player.m_150109_().m_6836_(1, new ItemStack(ModItems.ARENARIA.get(), 2));
+        host.player.m_150109_().m_6836_(2, new ItemStack(ItemJobsTest.item("oil_glass_bottle")));
+        host.tick(1);
+        host.pressKey(KEY_K);
+        CraftingScreen screen = (CraftingScreen) Minecraft.getInstance().f_91080_;
+        screen.m_6305_(new PoseStack(), 0, 0, 0);
+        click(host, screen.children.stream().filter(child -> child instanceof CategoryButton button && button.list.itemDisplay.equals("witcherworld:beast_oil"))
+                .map(CategoryButton.class::cast).findFirst().orElseThrow());
+        screen.m_6305_(new PoseStack(), 0, 0, 0);
+        String necrophageName = new ItemStack(ItemJobsTest.item("necrophage_oil")).m_41786_().getString();
+        Button necrophage = screen.children.stream().filter(child -> child instanceof CustomCategoryList).map(CustomCategoryList.class::cast)
+                .flatMap(list -> list.m_6702_().stream()).flatMap(entry -> entry.m_6702_().stream()).map(Button.class::cast)
+                .filter(button -> button.f_93624_ && button.m_6035_().getString().equals(necrophageName)).findFirst().orElseThrow();
+        click(host, necrophage);
+        screen.m_6305_(new PoseStack(), 0, 0, 0);
+        Button craft = screen.children.stream().filter(child -> child instanceof Button button && button.m_6035_().getString().equals("witcherworld.craft"))
+                .map(Button.class::cast).findFirst().orElseThrow();
+        assertTrue(craft.f_93623_);
+        click(host, craft);
+        assertEquals(1, host.player.m_150109_().m_18947_(ItemJobsTest.item("necrophage_oil")));
+        assertEquals(0, host.player.m_150109_().m_18947_(ModItems.DOGTALLOW.get()));
+        host.tick(1);
+        assertEquals(1, host.clientPlayer.m_150109_().m_18947_(ItemJobsTest.item("necrophage_oil")));
+        screen.m_6305_(new PoseStack(), 0, 0, 0);
+        assertFalse(craft.f_93623_);
+    }
+
+    @Test
+    void professionVillagersOpenTheirTradesAndStandAtTheirWorkstations() throws Exception {
+        ExampleHost host = ItemJobsTest.holding(ItemStack.f_41583_);
+        Villager villager = EntityType.f_20492_.m_20615_(host.level);
+        villager.m_34375_(new VillagerData(ModVillagerProfession.HERBALIST.get()));
+        host.level.m_7967_(villager);
+        host.player.f_8941_.interact(villager, InteractionHand.MAIN_HAND);
+        CraftingScreen screen = (CraftingScreen) Minecraft.getInstance().f_91080_;
+        assertTrue(screen.children.stream().anyMatch(child -> child instanceof CategoryButton button && !button.isCraft));
+        assertTrue(ModVillagerProfession.HERBALIST.get().heldJobSite().test(ModPOI.HERBALIST.getHolder().orElseThrow()));
+        assertTrue(VillagerTrades.f_35627_.get(VillagerProfession.f_35590_).get(1)[0] != null);
+    }
+}
+
