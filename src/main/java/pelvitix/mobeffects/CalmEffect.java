@@ -3,12 +3,13 @@ package pelvitix.mobeffects;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * Axii: the mob drops its target and stays calm. The puppet form, for smart mobs, turns it on the
- * nearest hostile mob instead.
+ * Axii: the mob drops its target and does nothing while the effect lasts. The puppet form, for
+ * smart mobs, keeps it acting but turns it on the nearest hostile mob instead.
  */
 public class CalmEffect extends WitcherEffect {
     private final boolean puppet;
@@ -39,5 +40,22 @@ public class CalmEffect extends WitcherEffect {
     @Override
     public boolean m_6584_(int duration, int amplifier) {
         return true;
+    }
+
+    @Override
+    public void m_6385_(LivingEntity entity, AttributeMap map, int amplifier) {
+        if (!puppet && entity instanceof Mob mob) {
+            mob.m_6710_(null);
+            mob.m_21557_(true);
+        }
+        super.m_6385_(entity, map, amplifier);
+    }
+
+    @Override
+    public void m_6386_(LivingEntity entity, AttributeMap map, int amplifier) {
+        if (!puppet && entity instanceof Mob mob) {
+            mob.m_21557_(false);
+        }
+        super.m_6386_(entity, map, amplifier);
     }
 }

@@ -32,7 +32,7 @@ class AbilitiesJobTest {
 
     @Test
     void keyUOpensTheTreeWhereAPointUnlocksAnAbilityThatIsPlacedAndGivesItsBonus() throws Exception {
-        ExampleHost host = ExampleHost.start();
+        ExampleHost host = Arena.reset();
         IEntityLevel level = EntityLevelCapability.getLevel(host.player).orElseThrow();
         level.setPoints(1);
         Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> host.player),

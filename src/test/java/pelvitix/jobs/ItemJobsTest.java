@@ -57,7 +57,7 @@ class ItemJobsTest {
      * The player holds the stack in the selected hotbar slot, with nothing in the other slots.
      */
     static ExampleHost holding(ItemStack stack) throws Exception {
-        ExampleHost host = ExampleHost.start();
+        ExampleHost host = Arena.reset();
         Inventory inventory = host.player.m_150109_();
         for (int i = 0; i < inventory.m_6643_(); i++) {
             inventory.m_6836_(i, ItemStack.f_41583_);

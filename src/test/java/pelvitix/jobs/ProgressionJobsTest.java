@@ -28,7 +28,7 @@ class ProgressionJobsTest {
 
     @Test
     void aMobFarFromSpawnGetsItsLevelAndAPlayerOrArmorStandNone() throws Exception {
-        ExampleHost host = ExampleHost.start();
+        ExampleHost host = Arena.reset();
         Mob drowner = spawn(host, ModEntities.DROWNED.get(), 950.0D, 0.0D);
         assertEquals(3, drowner.getPersistentData().m_128451_("entityLevel"));
         assertEquals(3 * 30 * 0.7D, drowner.m_21172_(Attributes.f_22276_), 0.001D);
@@ -43,7 +43,7 @@ class ProgressionJobsTest {
 
     @Test
     void killingLevelledMobsGivesXpAndLevelsUp() throws Exception {
-        ExampleHost host = ExampleHost.start();
+        ExampleHost host = Arena.reset();
         IEntityLevel level = EntityLevelCapability.getLevel(host.player).orElseThrow();
         level.setLevel(1, false);
         level.setXp(0);

@@ -30,7 +30,8 @@ import org.junit.jupiter.api.Test;
 class SignsJobsTest {
     static final int KEY_G = 71, KEY_R = 82;
 
-    private static IPlayerSigns ready(ExampleHost host, Signs sign) {
+    private static IPlayerSigns ready(ExampleHost host, Signs sign) throws Exception {
+        Arena.reset();
         IPlayerSigns signs = PlayerSignsCapability.getSigns(host.player).orElseThrow();
         signs.setCurrentSign(sign);
         signs.setCd(0);

@@ -20,8 +20,18 @@ public class ServerLevel extends Level implements WorldGenLevel {
         dayTime++;
         tickLevel();
         randomTicks();
+        sleep();
     }
     // random ticks: each randomly ticking block gets one with the chance of 3 in 4096 a tick
+    // when every player of the level sleeps, the night passes: Forge's event names the new time
+    private void sleep() {
+        if (m_6907_().isEmpty() || !m_6907_().stream().allMatch(p -> p.m_5803_())) return;
+        long next = dayTime + 24000L - dayTime % 24000L;
+        net.minecraftforge.event.level.SleepFinishedTimeEvent event = new net.minecraftforge.event.level.SleepFinishedTimeEvent(this, next);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        dayTime = event.getNewTime();
+        m_6907_().forEach(p -> p.m_5796_());
+    }
     private void randomTicks() {
         for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> block : placedBlocks().entrySet())
             if (block.getValue().m_60734_().m_6724_(block.getValue()) && f_46441_.m_188503_(4096) < 3)

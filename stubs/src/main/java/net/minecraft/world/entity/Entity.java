@@ -159,6 +159,20 @@ public abstract class Entity implements ICapabilityProvider {
     @Nullable public Team m_5647_() { return team; } // getTeam
     public boolean m_7307_(Entity other) { return team != null && team == other.m_5647_(); } // isAlliedTo
     @Nullable public Entity m_20202_() { return vehicle; } // getVehicle
+    public void m_20260_(boolean sneaking) { crouching = sneaking; } // setShiftKeyDown
+    // startRiding
+    public boolean m_20329_(Entity vehicle) {
+        if (vehicle == this || this.vehicle != null) return false;
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+    // stopRiding
+    public void m_8127_() {
+        if (vehicle != null) vehicle.passengers.remove(this);
+        vehicle = null;
+    }
+    public List<Entity> m_20197_() { return passengers; } // getPassengers
     // ejectPassengers
     public void m_20153_() {
         for (Entity p : passengers) p.vehicle = null;

@@ -21,10 +21,11 @@ public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.monster.Drowned> f_20562_ = Builder.<net.minecraft.world.entity.monster.Drowned>m_20704_(net.minecraft.world.entity.monster.Drowned::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("minecraft:drowned"); // DROWNED
     public static final EntityType<net.minecraft.world.entity.animal.Wolf> f_20499_ = Builder.<net.minecraft.world.entity.animal.Wolf>m_20704_(net.minecraft.world.entity.animal.Wolf::new, MobCategory.CREATURE).m_20699_(0.6F, 0.85F).m_20712_("minecraft:wolf"); // WOLF
     public static final EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = Builder.<net.minecraft.world.entity.npc.Villager>m_20704_(net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC).m_20699_(0.6F, 1.95F).m_20712_("minecraft:villager"); // VILLAGER
+    public static final EntityType<net.minecraft.world.entity.animal.horse.Horse> f_20457_ = Builder.<net.minecraft.world.entity.animal.horse.Horse>m_20704_(net.minecraft.world.entity.animal.horse.Horse::new, MobCategory.CREATURE).m_20699_(1.4F, 1.6F).m_20712_("minecraft:horse"); // HORSE
     public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("minecraft:player"); // PLAYER
     // vanilla types stand in the entity type registry before any mod registers
     static {
-        for (EntityType<?> type : List.of(f_20461_, f_20568_, f_20527_, f_20529_, f_20548_, f_20562_, f_20499_, f_20492_, f_20532_))
+        for (EntityType<?> type : List.of(f_20461_, f_20568_, f_20527_, f_20529_, f_20548_, f_20562_, f_20499_, f_20492_, f_20457_, f_20532_))
             ((net.minecraftforge.registries.ForgeRegistry<EntityType<?>>) ForgeRegistries.ENTITY_TYPES).register(new ResourceLocation(type.id), type);
     }
     private final EntityFactory<T> factory;
@@ -58,6 +59,16 @@ public class EntityType<T extends Entity> {
         return Optional.of(entity);
     }
     public T m_20615_(Level level) { return factory.m_20721_(this, level); } // create
+    // spawn: made at the block's centre, a mob finalized for its spawn, then added to the level
+    public T m_20592_(net.minecraft.server.level.ServerLevel level, net.minecraft.world.item.ItemStack stack, net.minecraft.world.entity.player.Player player,
+            net.minecraft.core.BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {
+        T entity = m_20615_(level);
+        if (entity == null) return null;
+        entity.m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
+        if (entity instanceof Mob mob) mob.m_6518_(level, new net.minecraft.world.DifficultyInstance(), reason, null, null);
+        level.m_7967_(entity);
+        return entity;
+    }
     public interface EntityFactory<T extends Entity> {
         T m_20721_(EntityType<T> type, Level level); // create
     }

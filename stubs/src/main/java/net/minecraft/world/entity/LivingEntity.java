@@ -147,6 +147,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); } // hasEffect
+    public java.util.Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); } // getActiveEffects
     // removeEffect
     public boolean m_21195_(MobEffect effect) {
         MobEffectInstance old = activeEffects.remove(effect);
@@ -184,6 +185,8 @@ public abstract class LivingEntity extends Entity {
         if (!(this instanceof net.minecraft.world.entity.player.Player p && p.m_150110_().f_35937_)) stack.m_41774_(1);
         return stack;
     }
+    public void m_5802_(net.minecraft.core.BlockPos pos) { sleepingPos = pos; } // startSleeping
+    public void m_5796_() { sleepingPos = null; } // stopSleeping
     // startUsingItem
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);

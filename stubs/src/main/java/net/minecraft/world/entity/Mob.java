@@ -31,11 +31,21 @@ public abstract class Mob extends LivingEntity {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0D);
     }
     protected void m_8099_() {} // registerGoals
+    // tick: the living tick, then the server runs the mob's target and goal selectors
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (f_19853_ != null && !f_19853_.f_46443_ && m_6084_() && !m_21525_()) {
+            f_21346_.m_25373_();
+            f_21345_.m_25373_();
+        }
+    }
     public LivingEntity m_5448_() { return target; } // getTarget
     public void m_6710_(LivingEntity target) { this.target = target; } // setTarget
     public PathNavigation m_21573_() { return navigation; } // getNavigation
     public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); } // setPathfindingMalus
     public void m_21557_(boolean noAi) { this.noAi = noAi; } // setNoAi
+    public boolean m_21525_() { return noAi; } // isNoAi
     // lookAt
     public void m_21391_(Entity entity, float maxYRot, float maxXRot) {
         double dx = entity.m_20185_() - this.m_20185_(), dz = entity.m_20189_() - this.m_20189_();

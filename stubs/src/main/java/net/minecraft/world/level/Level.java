@@ -117,6 +117,8 @@ public class Level implements LevelAccessor {
             }
         }
     }
+    // removePlayerImmediately
+    public void m_143261_(Entity entity) { entities.remove(entity); }
     // addFreshEntity
     public boolean m_7967_(Entity entity) {
         if (entities.contains(entity) || MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this))) return false;

@@ -11,6 +11,7 @@ public class Blocks {
     public static final Block f_50440_ = new Block(Properties.m_60939_(Material.f_76315_)); // GRASS_BLOCK
     public static final Block f_50623_ = new Block(Properties.m_60939_(Material.f_76279_)); // GRINDSTONE
     public static final Block f_50652_ = new Block(Properties.m_60939_(Material.f_76278_)); // COBBLESTONE
+    public static final Block f_50683_ = new CampfireBlock(Properties.m_60939_(Material.f_76320_)); // CAMPFIRE
     public static final Block f_50069_ = new Block(Properties.m_60939_(Material.f_76278_)); // STONE
     public static final Block f_50493_ = new Block(Properties.m_60939_(Material.f_76315_)); // DIRT
     static {

@@ -12,6 +12,7 @@ public class DefaultAttributes {
         SUPPLIERS.put(EntityType.f_20532_, LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D)
                 .m_22268_(Attributes.f_22283_, 4.0D).m_22265_());
         SUPPLIERS.put(EntityType.f_20492_, LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 48.0D).m_22265_());
+        SUPPLIERS.put(EntityType.f_20457_, LivingEntity.m_21183_().m_22268_(Attributes.f_22276_, 25.0D).m_22268_(Attributes.f_22279_, 0.225D).m_22265_());
         SUPPLIERS.put(EntityType.f_20562_, LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 35.0D).m_22268_(Attributes.f_22281_, 3.0D).m_22265_());
         SUPPLIERS.put(EntityType.f_20499_, LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0D).m_22268_(Attributes.f_22276_, 8.0D).m_22268_(Attributes.f_22281_, 4.0D).m_22265_());
     }
