@@ -14,6 +14,7 @@ import com.mojang.brigadier.CommandDispatcher;
 
 import java.io.PrintStream;
 import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +27,10 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.Registry;
 import net.minecraft.data.DataGenerator;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -78,6 +82,7 @@ public final class ExampleHost {
     public final ClientLevel clientLevel = new ClientLevel(Level.f_46428_);
     public final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
     public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
+    public static final Map<String, PlayerRenderer> SKINS = new HashMap<>();
     public ServerPlayer player;
     public LocalPlayer clientPlayer;
 
@@ -139,7 +144,9 @@ public final class ExampleHost {
         modBus.post(layers);
         modBus.post(RENDERERS);
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(new EntityRenderDispatcher(), new ItemInHandRenderer(), layers.bake());
-        modBus.post(new EntityRenderersEvent.AddLayers(Map.of("default", new PlayerRenderer(context, false), "slim", new PlayerRenderer(context, true)), context));
+        SKINS.put("default", new PlayerRenderer(context, false));
+        SKINS.put("slim", new PlayerRenderer(context, true));
+        modBus.post(new EntityRenderersEvent.AddLayers(SKINS, context));
         modBus.post(new RegisterClientTooltipComponentFactoriesEvent());
         modBus.post(new RegisterParticleProvidersEvent());
         modBus.post(new RegisterColorHandlersEvent.Block());
@@ -149,6 +156,12 @@ public final class ExampleHost {
 
     private void startServer() {
         server.addLevel(level);
+        // the data packs' dimensions become levels of their own
+        new ResourceManager() {}.m_214159_("dimension", id -> id.m_135815_().endsWith(".json")).keySet().forEach(file -> {
+            String path = file.m_135815_();
+            ResourceLocation name = new ResourceLocation(file.m_135827_(), path.substring("dimension/".length(), path.length() - 5));
+            server.addLevel(new ServerLevel(server, ResourceKey.m_135785_(Registry.f_122819_, name)));
+        });
         ServerLifecycleHooks.setCurrentServer(server);
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
         reloadData();
@@ -198,11 +211,11 @@ public final class ExampleHost {
     }
 
     /**
-     * Game ticks: the server level, then the client level.
+     * Game ticks: every server level, then the client level.
      */
     public void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
-            level.m_8793_(() -> true);
+            server.m_129785_().forEach(serverLevel -> serverLevel.m_8793_(() -> true));
             syncInventory();
             clientLevel.m_104726_(() -> true);
         }

@@ -10,7 +10,7 @@ import net.minecraft.world.phys.AABB;
 
 /**
  * Between jobs: the mobs of earlier jobs are gone and the player stands healed, without effects,
- * at the world spawn.
+ * at the overworld's spawn.
  */
 final class Arena {
     private Arena() {
@@ -24,6 +24,9 @@ final class Arena {
             host.player.m_21195_(effect.m_19544_());
         }
         host.player.m_21153_(host.player.m_21233_());
+        if (host.player.f_19853_ != host.level) {
+            host.player.m_8999_(host.level, 0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        }
         host.player.m_6034_(0.5D, 64.0D, 0.5D);
         return host;
     }
