@@ -1,6 +1,7 @@
 package pelvitix.entities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import pelvitix.example.ExampleHost;
@@ -15,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 class ModEntitiesTest {
     @Test
-    void eachModMobSpawnsWithItsRegisteredAttributes() throws Exception {
+    void eachModMobSpawnsWithItsRegisteredAttributesAndHuntsThePlayer() throws Exception {
         ExampleHost host = ExampleHost.start();
         Map<EntityType<? extends Mob>, double[]> healthAndAttack = Map.of(
                 ModEntities.BANSHEE.get(), new double[]{60, 7},
@@ -23,11 +24,15 @@ class ModEntitiesTest {
                 ModEntities.DROWNED.get(), new double[]{30, 5},
                 ModEntities.ARACHA.get(), new double[]{15, 3});
         healthAndAttack.forEach((type, expected) -> {
-            Mob mob = type.m_20615_(host.level);
+            Mob mob = type.m_20615_(host.player.f_19853_);
             assertEquals(expected[0], mob.m_21172_(Attributes.f_22276_), type.toString());
             assertEquals(expected[1], mob.m_21172_(Attributes.f_22281_), type.toString());
             assertEquals((float) expected[0], mob.m_21223_());
-            assertTrue(host.level.m_7967_(mob));
+            mob.m_6034_(host.player.m_20185_() + 2, host.player.m_20186_(), host.player.m_20189_());
+            assertTrue(host.player.f_19853_.m_7967_(mob));
+            host.tick(1);
+            assertSame(host.player, mob.m_5448_(), type.toString());
+            mob.m_146870_();
         });
     }
 }
