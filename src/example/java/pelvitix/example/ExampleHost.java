@@ -70,8 +70,8 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 
 /**
  * The example host: it does the part Forge and the game play for the mod, in their order. It loads
- * WitcherWorld, fires the registration and setup events, starts a server with one level, reads the
- * data folders, lets one player log in with its client beside it, and runs ticks. Started once per
+ * WitcherWorld, fires the registration and setup events, starts a server with the overworld and the
+ * data's dimensions, reads the data folders, lets one player log in with its client beside it, and runs ticks. Started once per
  * process; tests start from the same code.
  */
 public final class ExampleHost {

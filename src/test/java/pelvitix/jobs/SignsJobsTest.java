@@ -47,10 +47,7 @@ class SignsJobsTest {
 
     private static Mob mobInFront(ExampleHost host) {
         host.level.m_45976_(Mob.class, new AABB(-10, 54, -10, 10, 74, 10)).forEach(Mob::m_146870_);
-        Mob mob = ModEntities.DROWNED.get().m_20615_(host.level);
-        mob.m_6034_(0.5D, 64.0D, 2.5D);
-        host.level.m_7967_(mob);
-        return mob;
+        return ProgressionJobsTest.spawn(host, ModEntities.DROWNED.get(), 0.5D, 2.5D);
     }
 
     @Test
