@@ -243,8 +243,7 @@ public class ModBlocks
     private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block, CreativeModeTab tab)
     {
         RegistryObject<T> toReturn = BLOCKS.register(name, block);
-        Block built = block.get();
-        if(!(built instanceof BushBlock) && !(built instanceof DeerPostBlock) && !(built instanceof DeerPostBlock.DeerBlockComponent) && !(built instanceof WaterCarpet ))
+        if(!(block instanceof BushBlock) && !(block instanceof DeerPostBlock) && !(block instanceof DeerPostBlock.DeerBlockComponent) && !(block instanceof WaterCarpet ))
             registerBlockItem(name, toReturn, tab);
         return toReturn;
     }
