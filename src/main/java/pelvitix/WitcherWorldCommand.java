@@ -30,7 +30,7 @@ public class WitcherWorldCommand {
     private static int setLevel(CommandSourceStack source, Collection<ServerPlayer> targets, int level) {
         for (ServerPlayer player : targets) {
             EntityLevelCapability.getLevel(player).ifPresent(cap -> {
-                cap.setLevel(level);
+                cap.setLevel(level, false);
                 Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player),
                         new UpdateEntityLevelPacket(cap.getLevel(), cap.getXp(), cap.getXpToLvlUp(), cap.getPoints(), cap.getSpendPoints()));
             });

@@ -3,6 +3,7 @@ package pelvitix.gui;
 import pelvitix.Networking;
 import pelvitix.OpenBestiaryPacket;
 import pelvitix.data.quests.contracts.ModContracts;
+import pelvitix.items.ModItems;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -25,7 +26,8 @@ public class ContainerScreenContract extends WitcherScreen<ContainerContract> {
         super(menu, title);
         this.imageWidth = 256;
         this.imageHeight = 234;
-        this.contract = inventory.f_35978_.m_21205_();
+        // The main-hand stack if it is a contract, otherwise the off-hand one, as ContractItem uses it.
+        this.contract = inventory.f_35978_.m_21205_().m_150930_(ModItems.ITEMCONTRACT.get()) ? inventory.f_35978_.m_21205_() : inventory.f_35978_.m_21206_();
         this.quest = ModContracts.getDifficultyPool(contract.m_41784_().m_128451_("Difficulty")).get(contract.m_41784_().m_128461_("QuestId"));
     }
 

@@ -35,7 +35,7 @@ public class ModMobEffect {
      * Held in the glyph: what stands in it slows down; specters are held fast.
      */
     public static final RegistryObject<MobEffect> YRDEN = EFFECTS.register("yrden",
-            () -> new WitcherEffect(MobEffectCategory.HARMFUL, 0xb05cf5).m_19472_(Attributes.f_22279_, "0c1c8cb4-6f1f-4cc2-9d1b-5d2b1c7e4a11", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL));
+            () -> new WitcherEffect(MobEffectCategory.HARMFUL, 0xb05cf5).m_19472_(Attributes.f_22279_, "0c1c8cb4-6f1f-4cc2-9d1b-5d2b1c7e4a11", -0.25D, AttributeModifier.Operation.MULTIPLY_TOTAL));
     public static final RegistryObject<MobEffect> YRDEN_SPECTERS = EFFECTS.register("yrden_specters",
             () -> new WitcherEffect(MobEffectCategory.HARMFUL, 0x7a2cc4).m_19472_(Attributes.f_22279_, "4f2a9a0e-3b5e-4d7c-9a61-2f4c8e9b7d22", -1.0D, AttributeModifier.Operation.MULTIPLY_TOTAL));
     public static final RegistryObject<MobEffect> AARD_INTENSIFY = EFFECTS.register("aard_intensify",

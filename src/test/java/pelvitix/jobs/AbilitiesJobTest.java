@@ -56,6 +56,16 @@ class AbilitiesJobTest {
         host.tick(1);
         assertEquals(maxHealth + 20.0D, host.player.m_21133_(Attributes.f_22276_), 0.001D);
 
+        for (String id : new String[] {"exploding_shield", "quen_intensity", "quen_discharge", "magic_trap", "yrden_intensity", "supercharged_glyphs"}) {
+            level.setPoints(1);
+            level.setSpendPoints(28);
+            Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> host.player),
+                    new UpdateEntityLevelPacket(level.getLevel(), level.getXp(), level.getXpToLvlUp(), level.getPoints(), level.getSpendPoints()));
+            AbilitySlot slot = treeSlot(screen, id);
+            screen.m_6375_(slot.x + 1, slot.y + 1, 2);
+            assertEquals(0, level.getPoints(), id);
+        }
+
         int roots = server.getRoots().size();
         AbilitySlot gourmet = treeSlot(screen, "gourmet");
         screen.m_6375_(gourmet.x + 1, gourmet.y + 1, 2);

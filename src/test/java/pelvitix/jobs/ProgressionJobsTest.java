@@ -9,6 +9,7 @@ import pelvitix.capability.IEntityLevel;
 import pelvitix.entities.ModEntities;
 import pelvitix.example.ExampleHost;
 
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -67,5 +68,20 @@ class ProgressionJobsTest {
         IEntityLevel client = EntityLevelCapability.getLevel(host.clientPlayer).orElseThrow();
         assertEquals(level.getLevel(), client.getLevel());
         assertEquals(level.getXp(), client.getXp());
+    }
+
+    @Test
+    void theLevelCommandSetsALevelWithItsStatsAndKeepsThePoints() throws Exception {
+        ExampleHost host = Arena.reset();
+        IEntityLevel level = EntityLevelCapability.getLevel(host.player).orElseThrow();
+        level.setPoints(2);
+        host.commands.execute("witcherworld level @s 37", new CommandSourceStack(host.server, host.player, 2));
+        assertEquals(37, level.getLevel());
+        assertEquals(2, level.getPoints());
+        assertEquals(308.0D, host.player.m_21172_(Attributes.f_22276_), 0.001D);
+        assertEquals(109.0D, host.player.m_21172_(Attributes.f_22281_), 0.001D);
+        assertTrue(level.getXpToLvlUp() > 1500.0F);
+        assertEquals(level.getXpToLvlUp(), EntityLevelCapability.getLevel(host.clientPlayer).orElseThrow().getXpToLvlUp());
+        level.setLevel(1, false);
     }
 }

@@ -18,9 +18,11 @@ import pelvitix.example.ExampleHost;
 import pelvitix.mobeffects.ModMobEffect;
 import pelvitix.skills.AbilityType;
 import pelvitix.skills.signs.quen.ExplodingShield;
+import pelvitix.skills.signs.yrden.MagicTrap;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.PacketDistributor;
@@ -128,10 +130,17 @@ class SignsJobsTest {
     }
 
     @Test
-    void yrdenSetsItsGlyphAtThePlayersFeet() throws Exception {
+    void yrdenSetsItsGlyphAtThePlayersFeetAndMagicTrapSlowsWhatStandsInIt() throws Exception {
         ExampleHost host = ExampleHost.start();
         ready(host, Signs.YRDEN);
+        IPlayerAbilities abilities = PlayerAbilitiesCapabilities.getAbility(host.player).orElseThrow();
+        abilities.activeAbility(MagicTrap.INSTANCE.createAbility(host.player, 1).setLevel(1), 5);
         host.pressKey(KEY_R);
         assertEquals(1, host.level.m_45976_(Yrden.class, host.player.m_20191_()).size());
+        Mob mob = ProgressionJobsTest.spawn(host, ModEntities.DROWNED.get(), 1.0D, 0.5D);
+        double speed = mob.m_21172_(Attributes.f_22279_);
+        host.tick(1);
+        abilities.activeAbility(AbilityType.EMPTY.createAbility(null, 0), 5);
+        assertEquals(speed * 0.5D, mob.m_21133_(Attributes.f_22279_), 0.0001D);
     }
 }

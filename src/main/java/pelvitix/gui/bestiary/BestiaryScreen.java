@@ -3,6 +3,7 @@ package pelvitix.gui.bestiary;
 import pelvitix.data.quests.contracts.ModBestiary;
 import pelvitix.data.quests.contracts.ModContracts;
 import pelvitix.gui.WitcherScreen;
+import pelvitix.items.ModItems;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -29,7 +30,7 @@ public class BestiaryScreen extends WitcherScreen<ContainerBestiary> {
 
     public BestiaryScreen(ContainerBestiary menu, Inventory inventory, Component title) {
         super(menu, title);
-        ItemStack contract = inventory.f_35978_.m_21205_();
+        ItemStack contract = inventory.f_35978_.m_21205_().m_150930_(ModItems.ITEMCONTRACT.get()) ? inventory.f_35978_.m_21205_() : inventory.f_35978_.m_21206_();
         this.pool = ModContracts.getDifficultyPool(contract.m_41784_().m_128451_("Difficulty"));
         this.questname = contract.m_41784_().m_128461_("QuestId");
     }

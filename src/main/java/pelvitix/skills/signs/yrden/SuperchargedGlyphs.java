@@ -17,7 +17,7 @@ public class SuperchargedGlyphs extends AbilityType {
     public static final SuperchargedGlyphs INSTANCE = new SuperchargedGlyphs();
 
     public SuperchargedGlyphs() {
-        super(new ResourceLocation("witcherworld", "supercharged_glyphs").m_135815_(), YrdenIntensity.INSTANCE, maxLevel, 28);
+        super(new ResourceLocation("witcherworld", "supercharged_glyphs").m_135815_(), new YrdenIntensity(), maxLevel, 28);
     }
 
     /**

@@ -42,6 +42,7 @@ public class Item implements ItemLike {
         this.foodProperties = properties.foodProperties;
     }
     @Override public Item m_5456_() { return this; } // asItem
+    public int m_41459_() { return maxStackSize; } // getMaxStackSize
     public ItemStack m_7968_() { return new ItemStack(this); } // getDefaultInstance
     // use: food starts being eaten, other items do nothing
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
