@@ -1,6 +1,7 @@
 package pelvitix.data;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import pelvitix.ContractsSyncPacket;
@@ -17,8 +18,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
 
+import net.minecraft.data.DataGenerator;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -33,6 +40,10 @@ class DataTablesTest {
         assertTrue(ModBestiary.registeredBestiary.containsKey(drowners.getBestiaryEntry()));
         for (int difficulty = 1; difficulty <= 3; difficulty++) {
             assertTrue(!ModContracts.getDifficultyPool(difficulty).isEmpty(), "difficulty " + difficulty);
+            for (ModContracts contract : ModContracts.getDifficultyPool(difficulty).values()) {
+                int stackSize = ForgeRegistries.ITEMS.getValue(new ResourceLocation(contract.getReward())).m_41459_();
+                assertTrue(contract.getMinReward() <= contract.getMaxReward() && contract.getMaxReward() <= stackSize, contract.getReward());
+            }
         }
         assertTrue(ModCategories.AllCategories.stream().anyMatch(category -> "herbalist".equals(category.getLinkedProfession())));
         assertTrue(ModRecipes.AllRecipes.stream().anyMatch(recipe -> recipe.getItemId().equals("witcherworld:swallow_potion")));
@@ -55,9 +66,18 @@ class DataTablesTest {
     }
 
     @Test
-    void theDataRunWritesMobTypesAndItemModels(@TempDir Path out) throws Exception {
+    void theDataRunWritesMobTypesAndItemModelsAndStopsAtAMissingTexture(@TempDir Path out) throws Exception {
         ExampleHost.main(new String[]{"data", out.toString()});
         assertTrue(Files.readString(out.resolve("data/witcherworld/witcher_mob_types/minecraft/zombie.json")).contains("necrophage"));
         assertTrue(Files.readString(out.resolve("assets/witcherworld/models/item/bear_silver_sword.json")).contains("witcherworld:oil"));
+        ExistingFileHelper withoutNails = new ExistingFileHelper() {
+            @Override
+            public boolean exists(ResourceLocation loc, ResourceType type) {
+                return !loc.toString().equals("witcherworld:item/nails") && super.exists(loc, type);
+            }
+        };
+        DataGenerator generator = new DataGenerator(out.resolve("again"));
+        FMLJavaModLoadingContext.get().getModEventBus().post(new GatherDataEvent(generator, withoutNails, true, false));
+        assertTrue(assertThrows(IllegalArgumentException.class, generator::m_123917_).getMessage().contains("witcherworld:item/nails"));
     }
 }

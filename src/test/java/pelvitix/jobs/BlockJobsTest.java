@@ -28,6 +28,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.ImageButton;
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -35,11 +37,14 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.npc.VillagerData;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -104,15 +109,14 @@ class BlockJobsTest {
         ItemStack contract = new ItemStack(ModItems.ITEMCONTRACT.get());
         contract.m_41784_().m_128359_("QuestId", "witcherworld:drowners_at_the_mill");
         contract.m_41784_().m_128405_("Difficulty", 1);
-        ExampleHost host = ItemJobsTest.holding(contract);
-        host.player.m_21205_().m_41682_(host.level, host.player, InteractionHand.MAIN_HAND);
+        ExampleHost host = ItemJobsTest.holding(new ItemStack(ModItems.RUSTYSILVERSWORD.get()));
+        host.player.m_21008_(InteractionHand.OFF_HAND, contract);
+        host.tick(1);
+        host.player.m_21206_().m_41682_(host.level, host.player, InteractionHand.OFF_HAND);
         ContainerScreenContract screen = (ContainerScreenContract) Minecraft.getInstance().f_91080_;
         click(host, (Button) screen.children.stream().filter(child -> child instanceof Button).findFirst().orElseThrow());
         assertTrue(Minecraft.getInstance().f_91080_ instanceof BestiaryScreen);
 
-        host.player.m_150109_().m_6836_(1, new ItemStack(ModItems.RUSTYSILVERSWORD.get()));
-        host.player.m_150109_().f_35977_ = 1;
-        host.tick(1);
         for (int kill = 0; kill < 3; kill++) {
             DrownedEntity drowner = ModEntities.DROWNED.get().m_20615_(host.level);
             drowner.m_6034_(70.5D, 64.0D, 70.5D);
@@ -120,17 +124,16 @@ class BlockJobsTest {
             drowner.m_6469_(DamageSource.m_19344_(host.player), 10000.0F);
             host.tick(1);
         }
-        host.player.m_150109_().f_35977_ = 0;
-        ItemStack held = host.player.m_21205_();
+        ItemStack held = host.player.m_21206_();
         assertEquals(3, held.m_41783_().m_128451_("QuestProgress"));
         assertTrue(held.m_41783_().m_128471_("Compleated"));
 
         Villager villager = EntityType.f_20492_.m_20615_(host.level);
         villager.m_6034_(71.5D, 64.0D, 70.5D);
         host.level.m_7967_(villager);
-        host.player.f_8941_.interact(villager, InteractionHand.MAIN_HAND);
-        assertTrue(host.player.m_21205_().m_150930_(ModItems.ITEMCOIN.get()));
-        assertTrue(host.player.m_21205_().m_41613_() >= 20);
+        host.player.f_8941_.interact(villager, InteractionHand.OFF_HAND);
+        assertTrue(host.player.m_21206_().m_150930_(ModItems.ITEMCOIN.get()));
+        assertTrue(host.player.m_21206_().m_41613_() >= 20);
         assertEquals(ModSounds.CONTRACT_COMPLETED.get(), host.level.soundsPlayed.get(host.level.soundsPlayed.size() - 1));
     }
 
@@ -145,6 +148,30 @@ class BlockJobsTest {
         assertNull(Minecraft.getInstance().f_91080_);
         Component last = host.player.messages.get(host.player.messages.size() - 1);
         assertTrue(last.getString().contains("no_such_quest"));
+    }
+
+    @Test
+    void brokenBlocksDropWhatTheirLootTablesName() throws Exception {
+        ExampleHost host = Arena.reset();
+        assertEquals(List.of(ItemJobsTest.item("silver_ore")), drops(host, ModBlocks.SILVEROREBLOCK.get(), 120));
+        assertEquals(List.of(ItemJobsTest.item("master_anvil")), drops(host, ModBlocks.MASTER_ANVIL_BLOCK.get(), 122));
+        assertEquals(List.of(ItemJobsTest.item("wolfsbane_item")), drops(host, ModBlocks.WOLFSBANE.get(), 124));
+        assertEquals(List.of(), drops(host, ModBlocks.MONSTER_NEST.get(), 126));
+        host.player.m_150110_().f_35937_ = true;
+        try {
+            assertEquals(List.of(), drops(host, ModBlocks.SULFUROREBLOCK.get(), 128));
+        } finally {
+            host.player.m_150110_().f_35937_ = false;
+        }
+    }
+
+    private static List<Item> drops(ExampleHost host, Block block, int x) {
+        BlockPos pos = new BlockPos(x, 64, 120);
+        host.level.m_46597_(pos, block.m_49966_());
+        host.player.f_8941_.m_9280_(pos);
+        List<ItemEntity> dropped = host.level.m_45976_(ItemEntity.class, new AABB(pos));
+        dropped.forEach(ItemEntity::m_146870_);
+        return dropped.stream().map(item -> item.m_32055_().m_41720_()).toList();
     }
 
     @Test

@@ -1,10 +1,19 @@
 // Stand-in for Minecraft's ServerPlayerGameMode: what a player's clicks do to blocks, entities and items.
 package net.minecraft.server.level;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -12,6 +21,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ServerPlayerGameMode {
     private final ServerPlayer player;
@@ -35,11 +45,26 @@ public class ServerPlayerGameMode {
             result = stack.m_41720_().m_6880_(stack, player, living, hand);
         return result;
     }
-    // destroyBlock: the block is removed, then told it was destroyed
+    // destroyBlock: the block is removed, then told it was destroyed; unless the player is creative, its loot table drops
     public boolean m_9280_(BlockPos pos) {
         BlockState state = player.f_19853_.m_8055_(pos);
         if (state.m_60795_() || !player.f_19853_.m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3)) return false;
         state.m_60734_().m_6786_(player.f_19853_, pos, state);
+        if (!player.m_7500_()) dropLoot(pos, ForgeRegistries.BLOCKS.getKey(state.m_60734_()));
         return true;
+    }
+    // the block's loot table, data/<namespace>/loot_tables/blocks/<id>.json: one of each item entry of each pool, at the block
+    private void dropLoot(BlockPos pos, ResourceLocation block) {
+        InputStream in = block == null ? null : getClass().getClassLoader().getResourceAsStream("data/" + block.m_135827_() + "/loot_tables/blocks/" + block.m_135815_() + ".json");
+        if (in == null) return;
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            for (JsonElement pool : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("pools"))
+                for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries"))
+                    if (entry.getAsJsonObject().get("type").getAsString().equals("minecraft:item"))
+                        player.f_19853_.m_7967_(new ItemEntity(player.f_19853_, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D,
+                                new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.getAsJsonObject().get("name").getAsString())))));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

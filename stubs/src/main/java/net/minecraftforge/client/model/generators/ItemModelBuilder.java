@@ -4,14 +4,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
+import net.minecraftforge.common.data.ExistingFileHelper;
 public class ItemModelBuilder {
+    private static final ExistingFileHelper.ResourceType TEXTURE = new ExistingFileHelper.ResourceType(PackType.CLIENT_RESOURCES, ".png", "textures/");
     private final ResourceLocation location;
     private final ResourceLocation parent;
     private final Map<String, ResourceLocation> textures = new LinkedHashMap<>();
     private final List<OverrideBuilder> overrides = new ArrayList<>();
-    public ItemModelBuilder(ResourceLocation location, ResourceLocation parent) { this.location = location; this.parent = parent; }
+    private final ExistingFileHelper existingFileHelper;
+    public ItemModelBuilder(ResourceLocation location, ResourceLocation parent, ExistingFileHelper existingFileHelper) { this.location = location; this.parent = parent; this.existingFileHelper = existingFileHelper; }
     public ResourceLocation getLocation() { return location; }
-    public ItemModelBuilder texture(String key, ResourceLocation texture) { textures.put(key, texture); return this; }
+    // texture: the texture must exist
+    public ItemModelBuilder texture(String key, ResourceLocation texture) {
+        if (!existingFileHelper.exists(texture, TEXTURE)) throw new IllegalArgumentException("Texture " + texture + " does not exist");
+        textures.put(key, texture);
+        return this;
+    }
     public OverrideBuilder override() { OverrideBuilder o = new OverrideBuilder(); overrides.add(o); return o; }
     public JsonObject toJson() {
         JsonObject root = new JsonObject();

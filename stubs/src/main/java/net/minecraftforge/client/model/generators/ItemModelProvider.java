@@ -6,8 +6,10 @@ import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DataProvider;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
 import net.minecraftforge.common.data.ExistingFileHelper;
 public class ItemModelProvider implements DataProvider {
+    private static final ExistingFileHelper.ResourceType MODEL = new ExistingFileHelper.ResourceType(PackType.CLIENT_RESOURCES, ".json", "models/");
     protected final DataGenerator generator;
     protected final String modid;
     protected final ExistingFileHelper existingFileHelper;
@@ -16,10 +18,12 @@ public class ItemModelProvider implements DataProvider {
         this.generator = generator; this.modid = modid; this.existingFileHelper = existingFileHelper;
     }
     protected void registerModels() {}
-    // a name without a namespace is under this mod's item/ folder
+    // a name without a namespace is under this mod's item/ folder; the parent model must exist
     public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) {
         ResourceLocation loc = name.contains(":") ? new ResourceLocation(name) : new ResourceLocation(modid, "item/" + name);
-        ItemModelBuilder b = new ItemModelBuilder(loc, parent);
+        if (!existingFileHelper.exists(parent, MODEL)) throw new IllegalStateException("Model " + parent + " does not exist");
+        ItemModelBuilder b = new ItemModelBuilder(loc, parent, existingFileHelper);
+        existingFileHelper.trackGenerated(loc, MODEL);
         generatedModels.put(loc, b);
         return b;
     }
