@@ -111,6 +111,19 @@ public class EntityHandler {
         } else {
             player.m_150109_().m_36068_();
         }
+
+        //Reset the last entity killed
+        if (player.m_5647_() != null) {
+            for (Player pl : _playerlist) {
+                //Only players allied with the killer
+                if (!player.m_7307_(pl))
+                    continue;
+
+                pl.getPersistentData().m_128359_("LastEntityKilled", "null");
+            }
+        } else {
+            player.getPersistentData().m_128359_("LastEntityKilled", "null");
+        }
     }
 
     @SubscribeEvent

@@ -46,6 +46,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -110,6 +111,13 @@ class BlockJobsTest {
         contract.m_41784_().m_128359_("QuestId", "witcherworld:drowners_at_the_mill");
         contract.m_41784_().m_128405_("Difficulty", 1);
         ExampleHost host = ItemJobsTest.holding(new ItemStack(ModItems.RUSTYSILVERSWORD.get()));
+        Runnable killADrowner = () -> {
+            DrownedEntity drowner = ModEntities.DROWNED.get().m_20615_(host.level);
+            drowner.m_6034_(70.5D, 64.0D, 70.5D);
+            host.level.m_7967_(drowner);
+            drowner.m_6469_(DamageSource.m_19344_(host.player), 10000.0F);
+        };
+        killADrowner.run();
         host.player.m_21008_(InteractionHand.OFF_HAND, contract);
         host.tick(1);
         host.player.m_21206_().m_41682_(host.level, host.player, InteractionHand.OFF_HAND);
@@ -117,14 +125,13 @@ class BlockJobsTest {
         click(host, (Button) screen.children.stream().filter(child -> child instanceof Button).findFirst().orElseThrow());
         assertTrue(Minecraft.getInstance().f_91080_ instanceof BestiaryScreen);
 
-        for (int kill = 0; kill < 3; kill++) {
-            DrownedEntity drowner = ModEntities.DROWNED.get().m_20615_(host.level);
-            drowner.m_6034_(70.5D, 64.0D, 70.5D);
-            host.level.m_7967_(drowner);
-            drowner.m_6469_(DamageSource.m_19344_(host.player), 10000.0F);
-            host.tick(1);
-        }
+        killADrowner.run();
+        killADrowner.run();
+        host.tick(1);
         ItemStack held = host.player.m_21206_();
+        assertEquals(2, held.m_41783_().m_128451_("QuestProgress"));
+        killADrowner.run();
+        host.tick(1);
         assertEquals(3, held.m_41783_().m_128451_("QuestProgress"));
         assertTrue(held.m_41783_().m_128471_("Compleated"));
 
@@ -132,6 +139,10 @@ class BlockJobsTest {
         villager.m_6034_(71.5D, 64.0D, 70.5D);
         host.level.m_7967_(villager);
         host.player.f_8941_.interact(villager, InteractionHand.OFF_HAND);
+        assertTrue(host.player.m_21206_().m_150930_(ModItems.ITEMCONTRACT.get()));
+        host.player.m_20260_(true);
+        host.player.f_8941_.interact(villager, InteractionHand.OFF_HAND);
+        host.player.m_20260_(false);
         assertTrue(host.player.m_21206_().m_150930_(ModItems.ITEMCOIN.get()));
         assertTrue(host.player.m_21206_().m_41613_() >= 20);
         assertEquals(ModSounds.CONTRACT_COMPLETED.get(), host.level.soundsPlayed.get(host.level.soundsPlayed.size() - 1));
@@ -192,7 +203,9 @@ class BlockJobsTest {
         use(host, new BlockPos(90, 63, 90));
         BlockState post = host.level.m_8055_(new BlockPos(90, 64, 90));
         assertTrue(post.m_60734_() instanceof DeerPostBlock);
-        assertEquals(Direction.EAST, post.m_61143_(DeerPostBlock.FACING));
+        assertEquals(Direction.NORTH, post.m_61143_(DeerPostBlock.FACING));
+        assertEquals(Direction.EAST, post.m_60734_().m_6843_(post, Rotation.CLOCKWISE_90).m_61143_(DeerPostBlock.FACING));
+        assertEquals(Direction.WEST, post.m_60734_().m_6843_(post, Rotation.COUNTERCLOCKWISE_90).m_61143_(DeerPostBlock.FACING));
         assertTrue(host.level.m_8055_(new BlockPos(90, 65, 90)).m_60713_(ModBlocks.DEER_POST_COMPONENT.get()));
         host.player.f_8941_.m_9280_(new BlockPos(90, 65, 90));
         assertTrue(host.level.m_8055_(new BlockPos(90, 64, 90)).m_60795_());

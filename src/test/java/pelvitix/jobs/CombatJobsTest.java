@@ -89,7 +89,7 @@ class CombatJobsTest {
         host.level.m_7967_(arrow);
         host.tick(3);
         assertEquals(2.0D + host.player.m_21133_(Attributes.f_22281_) / 3, arrow.m_36789_(), 0.001D);
-        assertTrue(target.m_21223_() < target.m_21233_());
+        assertTrue(target.m_21233_() - target.m_21223_() > 0.5F);
     }
 
     private static boolean drops(ExampleHost host, Supplier<? extends Mob> mob, Item drop, int kills) {

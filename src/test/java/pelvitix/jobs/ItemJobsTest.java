@@ -11,6 +11,7 @@ import pelvitix.capability.IEntityLevel;
 import pelvitix.capability.abilities.IPlayerAbilities;
 import pelvitix.capability.abilities.PlayerAbilitiesCapabilities;
 import pelvitix.entities.ModEntities;
+import pelvitix.entities.projectiles.bombs.AbstractBomb;
 import pelvitix.example.ExampleHost;
 import pelvitix.items.ModItems;
 import pelvitix.items.armor.cat_school.ModArmor;
@@ -204,6 +205,7 @@ class ItemJobsTest {
         float health = mob.m_21223_();
         host.player.m_146926_(45.0F);
         host.player.m_21120_(InteractionHand.MAIN_HAND).m_41682_(host.level, host.player, InteractionHand.MAIN_HAND);
+        assertEquals(64.0D + 1.62D - 0.1D, host.level.m_45976_(AbstractBomb.class, host.player.m_20191_().m_82400_(2.0D)).get(0).m_20186_(), 0.001D);
         host.tick(20);
         assertTrue(mob.m_21223_() < health);
         assertTrue(mob.m_6060_());

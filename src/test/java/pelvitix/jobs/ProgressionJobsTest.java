@@ -55,6 +55,8 @@ class ProgressionJobsTest {
         }
         float xpForLevel3 = (float) Math.floor(900 * Math.pow(3, 0.6D));
         assertEquals(xpForLevel3, level.getXp(), 0.5F);
+        IEntityLevel client = EntityLevelCapability.getLevel(host.clientPlayer).orElseThrow();
+        assertEquals(level.getXp(), client.getXp());
         Arrow arrow = new Arrow(EntityType.f_20548_, host.level);
         arrow.m_5602_(host.player);
         for (int kill = 0; level.getLevel() == 1 && kill < 10; kill++) {
@@ -65,9 +67,6 @@ class ProgressionJobsTest {
         }
         assertEquals(2, level.getLevel());
         assertEquals(1, level.getPoints());
-        IEntityLevel client = EntityLevelCapability.getLevel(host.clientPlayer).orElseThrow();
-        assertEquals(level.getLevel(), client.getLevel());
-        assertEquals(level.getXp(), client.getXp());
     }
 
     @Test

@@ -8,9 +8,14 @@ public enum Direction {
     public int m_122429_() { return x; } // getStepX
     public int m_122430_() { return y; } // getStepY
     public int m_122431_() { return z; } // getStepZ
-    public Direction m_122427_() { // getOpposite
-        for (Direction d : values()) if (d.x == -x && d.y == -y && d.z == -z) return d;
-        return this;
+    public Direction m_122427_() { // getClockWise: a quarter turn clockwise seen from above
+        return switch (this) {
+            case NORTH -> EAST;
+            case EAST -> SOUTH;
+            case SOUTH -> WEST;
+            case WEST -> NORTH;
+            default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+        };
     }
     // getNearest: the direction closest to the vector
     public static Direction m_122366_(double dx, double dy, double dz) {

@@ -10,5 +10,8 @@ public class RandomSource {
     public boolean m_188499_() { return random.nextBoolean(); } // nextBoolean
     public float m_188501_() { return random.nextFloat(); } // nextFloat
     public int m_188503_(int bound) { return random.nextInt(bound); } // nextInt
-    public int m_216339_(int min, int max) { return min + random.nextInt(max - min + 1); } // nextIntBetweenInclusive
+    public int m_216339_(int origin, int bound) { // nextInt(origin, bound): the bound excluded
+        if (origin >= bound) throw new IllegalArgumentException("bound - origin is non positive");
+        return origin + random.nextInt(bound - origin);
+    }
 }

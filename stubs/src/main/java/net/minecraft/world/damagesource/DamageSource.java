@@ -20,7 +20,10 @@ public class DamageSource {
     public static DamageSource m_19370_(LivingEntity mob) { // mobAttack
         return new EntityDamageSource("mob", mob);
     }
-    public Entity m_7640_() { // getEntity
+    public Entity m_7640_() { // getDirectEntity: the entity that hit, the projectile for a shot
+        return m_7639_();
+    }
+    public Entity m_7639_() { // getEntity: the one credited with the hit
         return null;
     }
 }

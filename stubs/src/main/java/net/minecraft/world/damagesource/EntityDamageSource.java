@@ -9,7 +9,7 @@ public class EntityDamageSource extends DamageSource {
         super(msgId);
         this.entity = entity;
     }
-    public Entity m_7640_() { // getEntity
+    public Entity m_7639_() { // getEntity
         return entity;
     }
 }

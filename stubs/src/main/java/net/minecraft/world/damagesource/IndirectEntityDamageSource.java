@@ -9,6 +9,6 @@ public class IndirectEntityDamageSource extends EntityDamageSource {
         super(msgId, direct);
         this.owner = owner;
     }
-    public Entity m_7639_() { return entity; } // getDirectEntity
-    public Entity m_7640_() { return owner; } // getEntity
+    public Entity m_7640_() { return entity; } // getDirectEntity
+    public Entity m_7639_() { return owner; } // getEntity
 }

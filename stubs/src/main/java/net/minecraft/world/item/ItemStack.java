@@ -6,11 +6,13 @@ import java.util.function.Consumer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 public class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null); // EMPTY
@@ -37,6 +39,7 @@ public class ItemStack {
     public boolean equals(ItemStack other, boolean limitTags) { return m_41619_() ? other.m_41619_() : !other.m_41619_() && count == other.count && item == other.item && Objects.equals(tag, other.tag); } // Forge
     public boolean m_41726_(ItemStack other) { return !other.m_41619_() && m_150930_(other.m_41720_()); } // sameItem
     public int m_41613_() { return m_41619_() ? 0 : count; } // getCount
+    public void m_41666_(Level level, Entity entity, int slot, boolean selected) { if (!m_41619_()) item.m_6883_(this, level, entity, slot, selected); } // inventoryTick
     public void m_41764_(int count) { this.count = count; } // setCount
     public void m_41774_(int amount) { this.count -= amount; } // shrink
     public ItemStack m_41777_() { // copy

@@ -9,4 +9,9 @@ public class Villager extends AbstractVillager {
     public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
     public VillagerData m_7141_() { return villagerData; } // getVillagerData
     public void m_34375_(VillagerData data) { this.villagerData = data; } // setVillagerData
+    // interact: unless the player sneaks, the villager answers the click itself (trading, or a head shake)
+    @Override
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return player.m_6047_() ? net.minecraft.world.InteractionResult.PASS : net.minecraft.world.InteractionResult.SUCCESS;
+    }
 }

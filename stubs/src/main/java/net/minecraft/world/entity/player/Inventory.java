@@ -25,12 +25,12 @@ public class Inventory implements net.minecraft.world.Container {
     }
     public void m_6836_(int slot, ItemStack stack) { // setItem
         slots.set(slot, stack);
-        m_36068_();
+        timesChanged++;
     }
     public ItemStack m_7407_(int slot, int count) { // removeItem
         ItemStack stack = m_8020_(slot);
         if (stack.m_41619_() || count <= 0) return ItemStack.f_41583_;
-        m_36068_();
+        timesChanged++;
         if (count >= stack.m_41613_()) {
             slots.set(slot, ItemStack.f_41583_);
             return stack;
@@ -52,18 +52,38 @@ public class Inventory implements net.minecraft.world.Container {
         }
         return -1;
     }
-    public boolean m_36054_(ItemStack stack) { // add
+    // add: tops up stacks of the same item and tags that aren't full (the selected slot, the off hand,
+    // then the main slots), then fills empty main slots; the stack shrinks by what was taken, and
+    // the answer is whether all of it was taken
+    public boolean m_36054_(ItemStack stack) {
         if (stack.m_41619_()) return false;
-        for (int i = 0; i < MAIN; i++) {
-            if (slots.get(i).m_41619_()) {
-                slots.set(i, stack);
-                m_36068_();
-                return true;
-            }
+        List<Integer> order = new ArrayList<>(List.of(f_35977_, MAIN + 4));
+        for (int i = 0; i < MAIN; i++) order.add(i);
+        for (int i : order) {
+            ItemStack s = slots.get(i);
+            if (!s.m_41619_() && s.m_41720_() == stack.m_41720_() && Objects.equals(s.m_41783_(), stack.m_41783_())) moveInto(i, stack);
         }
-        return false;
+        for (int i = 0; i < MAIN; i++) if (slots.get(i).m_41619_()) moveInto(i, stack);
+        return stack.m_41619_();
     }
-    public void m_36068_() { // marks the inventory changed
+    private void moveInto(int slot, ItemStack stack) {
+        ItemStack s = slots.get(slot);
+        int moved = Math.min(stack.m_41613_(), stack.m_41720_().m_41459_() - s.m_41613_());
+        if (moved <= 0) return;
+        if (s.m_41619_()) {
+            s = stack.m_41777_();
+            s.m_41764_(0);
+            slots.set(slot, s);
+        }
+        s.m_41764_(s.m_41613_() + moved);
+        stack.m_41774_(moved);
         timesChanged++;
+    }
+    // tick: each stack of the main, armor and off-hand lists ticks with its index within its list
+    public void m_36068_() {
+        for (int i = 0; i < slots.size(); i++) {
+            int index = i < MAIN ? i : i < MAIN + 4 ? i - MAIN : 0;
+            slots.get(i).m_41666_(f_35978_.f_19853_, f_35978_, index, f_35977_ == index);
+        }
     }
 }

@@ -36,16 +36,14 @@ public abstract class Player extends LivingEntity {
     }
     @Override public ItemStack m_6844_(EquipmentSlot slot) { return inventory == null ? ItemStack.f_41583_ : inventory.m_8020_(inventorySlot(slot)); } // getItemBySlot
     @Override public void m_8061_(EquipmentSlot slot, ItemStack stack) { inventory.m_6836_(inventorySlot(slot), stack); } // setItemSlot
-    // tick: the living tick, then each carried stack's inventory tick
+    // tick: the living tick, then the inventory's tick
     @Override
     public void m_8119_() {
         super.m_8119_();
         cooldowns.m_41518_();
-        for (int i = 0; i < inventory.m_6643_(); i++) {
-            ItemStack stack = inventory.m_8020_(i);
-            if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, f_19853_, this, i, i == inventory.f_35977_);
-        }
+        inventory.m_36068_();
     }
+    @Override public float m_20192_() { return m_6047_() ? 1.27F : 1.62F; } // getEyeHeight: standing or crouching
     // attack: the main hand's damage with Forge's critical hit check, then the weapon's hurtEnemy
     public void m_5706_(net.minecraft.world.entity.Entity target) {
         float damage = (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);

@@ -17,6 +17,6 @@ public class Blocks {
     static {
         f_50440_.tags.add(net.minecraft.tags.BlockTags.f_144274_);
         f_50493_.tags.add(net.minecraft.tags.BlockTags.f_144274_);
-        f_50069_.tags.add(net.minecraft.tags.BlockTags.f_13090_);
+        f_50069_.tags.add(net.minecraft.tags.BlockTags.f_13061_);
     }
 }
