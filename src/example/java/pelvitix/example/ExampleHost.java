@@ -10,10 +10,12 @@ import pelvitix.data.mobTypes.ModMobTypes;
 import pelvitix.data.quests.contracts.ModBestiary;
 import pelvitix.data.quests.contracts.ModContracts;
 
+import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 
 import java.io.PrintStream;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,9 +38,12 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterClientTooltipComponentFactoriesEvent;
@@ -48,6 +53,7 @@ import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.common.world.BiomeModifier;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -64,6 +70,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.GameData;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -136,7 +143,9 @@ public final class ExampleHost {
             attributes.forEach(builder::m_22266_);
             DefaultAttributes.put(type, builder.m_22265_());
         });
-        modBus.post(new SpawnPlacementRegisterEvent());
+        SpawnPlacementRegisterEvent placements = new SpawnPlacementRegisterEvent();
+        modBus.post(placements);
+        placements.getPlacements().forEach(SpawnPlacements::register);
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
         modBus.post(new RegisterKeyMappingsEvent(Minecraft.getInstance().f_91066_));
@@ -163,6 +172,12 @@ public final class ExampleHost {
             server.addLevel(new ServerLevel(server, ResourceKey.m_135785_(Registry.f_122819_, name)));
         });
         ServerLifecycleHooks.setCurrentServer(server);
+        // each data/<ns>/forge/biome_modifier file, read by the codec its type names, changes the biomes
+        List<BiomeModifier> modifiers = new ResourceManager() {}.m_214159_("forge/biome_modifier", id -> id.m_135815_().endsWith(".json")).values().stream()
+                .map(text -> JsonParser.parseString(text).getAsJsonObject())
+                .<BiomeModifier>map(json -> ForgeRegistry.of(ForgeRegistries.Keys.BIOME_MODIFIER_SERIALIZERS).getValue(new ResourceLocation(json.get("type").getAsString())).parse(json))
+                .toList();
+        Biome.BIOMES.values().forEach(biome -> biome.m_203334_().modifiableBiomeInfo().applyBiomeModifiers(biome, modifiers));
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
         reloadData();
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
@@ -239,6 +254,9 @@ public final class ExampleHost {
                 out.println("  " + name + ": " + count);
             }
         });
+        out.println("Biomes (features added by biome modifiers):");
+        Biome.BIOMES.forEach((id, biome) -> out.println("  " + id + ": " + Arrays.stream(GenerationStep.Decoration.values())
+                .mapToInt(step -> biome.m_203334_().modifiableBiomeInfo().get().getGenerationSettings().getFeatures(step).size()).sum()));
         out.println("Data tables:");
         out.println("  witcher_mob_types: " + ModMobTypes.AllTypes.size());
         out.println("  witcher_contracts: " + (ModContracts.registeredContractsEasy.size() + ModContracts.registeredContractsMedium.size() + ModContracts.registeredContractsHard.size()));

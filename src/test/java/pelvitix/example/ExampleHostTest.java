@@ -1,7 +1,9 @@
 package pelvitix.example;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import pelvitix.CommonConfig;
 import pelvitix.WitcherWorld;
 import pelvitix.capability.EntityLevelCapability;
 import pelvitix.capability.abilities.PlayerAbilitiesCapabilities;
@@ -9,12 +11,17 @@ import pelvitix.capability.horses.player.HorseOwnerCapability;
 import pelvitix.capability.items.PlayerInvetoryCapability;
 import pelvitix.capability.signs.PlayerSignsCapability;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.registries.ForgeRegistry;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ExampleHostTest {
     @Test
@@ -33,5 +40,22 @@ class ExampleHostTest {
         assertTrue(PlayerAbilitiesCapabilities.getAbility(host.player).isPresent());
         assertTrue(PlayerInvetoryCapability.getInventory(host.player).isPresent());
         assertTrue(HorseOwnerCapability.getHorse(host.player).isPresent());
+    }
+
+    @Test
+    void theCommonConfigIsWrittenWithItsDefaultsAndAnEditTakesEffectOnTheNextStart(@TempDir Path dir) throws Exception {
+        ExampleHost.start();
+        ModConfig common = ModLoadingContext.get().getConfigs().get(0);
+        common.load(dir);
+        Path file = dir.resolve("witcherworld-common.toml");
+        String written = Files.readString(file);
+        assertTrue(written.contains("#Max level player and mobs can reach."));
+        Files.writeString(file, written.replace("maxLevel = 100", "maxLevel = 42"));
+        common.load(dir);
+        try {
+            assertEquals(42, CommonConfig.MaxLevel.get());
+        } finally {
+            CommonConfig.MaxLevel.set(100);
+        }
     }
 }

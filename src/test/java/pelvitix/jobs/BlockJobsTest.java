@@ -103,6 +103,10 @@ class BlockJobsTest {
         click(host, contract);
         assertEquals(0, board.Contracts.getInt(slot));
         assertTrue(host.player.m_150109_().m_18947_(ModItems.ITEMCONTRACT.get()) == 1);
+        TileBountyBoard loaded = new TileBountyBoard(pos, host.level.m_8055_(pos));
+        loaded.m_142466_(board.m_187482_());
+        assertEquals(board.Contracts, loaded.Contracts);
+        assertEquals(board.diffContracts, loaded.diffContracts);
     }
 
     @Test
@@ -220,15 +224,20 @@ class BlockJobsTest {
 
     @Test
     void theWitcherSpawnerSpawnsMobsThatCountAsWild() throws Exception {
-        ExampleHost host = ExampleHost.start();
+        ExampleHost host = Arena.reset();
         BlockPos pos = new BlockPos(2, 64, 2);
-        host.level.m_46597_(pos, ModBlocks.WITCHER_SPAWNER.get().m_49966_());
-        host.tick(30);
-        host.level.m_46597_(pos, Blocks.f_50016_.m_49966_());
-        java.util.List<DrownedEntity> spawned = host.level.m_45976_(DrownedEntity.class, new AABB(pos).m_82400_(6.0D));
-        assertFalse(spawned.isEmpty());
-        assertFalse(spawned.get(0).getPersistentData().m_128441_("entityFromSpawner"));
-        spawned.forEach(Mob::m_146870_);
+        // the drowner's spawn rule wants water by the spot: on stone none spawn, on water they do; air clears the floor
+        for (Block ground : new Block[]{Blocks.f_50652_, Blocks.f_49990_, Blocks.f_50016_}) {
+            for (int x = -2; x <= 6; x++) for (int z = -2; z <= 6; z++) host.level.m_46597_(new BlockPos(x, 63, z), ground.m_49966_());
+            if (ground == Blocks.f_50016_) break;
+            host.level.m_46597_(pos, ModBlocks.WITCHER_SPAWNER.get().m_49966_());
+            host.tick(30);
+            host.level.m_46597_(pos, Blocks.f_50016_.m_49966_());
+            List<DrownedEntity> spawned = host.level.m_45976_(DrownedEntity.class, new AABB(pos).m_82400_(6.0D));
+            assertEquals(ground == Blocks.f_49990_, !spawned.isEmpty());
+            spawned.forEach(drowner -> assertFalse(drowner.getPersistentData().m_128441_("entityFromSpawner")));
+            spawned.forEach(Mob::m_146870_);
+        }
     }
 
     @Test

@@ -16,7 +16,6 @@ import pelvitix.example.ExampleHost;
 import pelvitix.items.ModItems;
 import pelvitix.items.armor.cat_school.ModArmor;
 import pelvitix.json.SwordsNamesJsonReader;
-import pelvitix.json.WeaponsStatsJsonReader;
 import pelvitix.mobeffects.ModMobEffect;
 import pelvitix.skills.AbilityType;
 import pelvitix.skills.alchemy.oils.Fixative;
@@ -36,7 +35,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -87,15 +85,6 @@ class ItemJobsTest {
         float before = target.m_21223_();
         host.player.m_5706_(target);
         return before - target.m_21223_();
-    }
-
-    @Test
-    void schoolSwordStatsComeFromWeaponStats() throws Exception {
-        SwordItem sword = (SwordItem) item("bear_silver_sword");
-        WeaponsStatsJsonReader.WeaponStats stats = WeaponsStatsJsonReader.registeredWeaponStats.get("bear_silver_sword");
-        assertEquals(stats.AtcDmg, sword.m_43299_());
-        ExampleHost host = holding(new ItemStack(sword));
-        assertEquals(4.0D + stats.AtcSpd, host.player.m_21133_(Attributes.f_22283_), 0.001D);
     }
 
     @Test

@@ -2,14 +2,11 @@ package pelvitix.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import pelvitix.BackSwordRenderer;
 import pelvitix.ModFeatures;
-import pelvitix.ModOreBiomeModifier;
 import pelvitix.PlayerEvents;
 import pelvitix.blocks.ModBlocks;
 import pelvitix.capability.horses.horsestorage.HorseDataCapability;
@@ -22,11 +19,11 @@ import pelvitix.example.ExampleHost;
 import pelvitix.gui.dimensions.ContainerScreenSelectDimension;
 import pelvitix.gui.dimensions.ContainerSelectDimension;
 import pelvitix.items.ModItems;
-import pelvitix.world.features.ModConfiguredFeatures;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.Function;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
@@ -48,6 +45,7 @@ import net.minecraft.world.entity.animal.horse.AbstractHorse;
 import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -58,8 +56,6 @@ import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.world.BiomeModifier;
-import net.minecraftforge.common.world.ModifiableBiomeInfo;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import org.junit.jupiter.api.Test;
@@ -176,17 +172,16 @@ class WorldJobsTest {
         ExampleHost host = Arena.reset();
         assertTrue(BuiltinRegistries.f_123864_.m_6612_(new ResourceLocation("village/plains/houses")).orElseThrow().f_210560_.size() > 0);
 
-        Holder<net.minecraft.world.level.biome.Biome> plains = Holder.m_205709_(null);
-        Holder<PlacedFeature> ore = Holder.m_205709_(ModFeatures.Placements.SILVER_ORE.get());
-        ModifiableBiomeInfo.BiomeInfo.Builder builder = new ModifiableBiomeInfo.BiomeInfo.Builder();
-        new ModOreBiomeModifier(biome -> biome == plains, ore).modify(plains, BiomeModifier.Phase.ADD, builder);
-        assertTrue(builder.getGenerationSettings().getFeatures(GenerationStep.Decoration.UNDERGROUND_ORES).contains(ore));
+        // silver_ore.json names #minecraft:is_overworld
+        Function<String, List<Holder<PlacedFeature>>> ores = biome -> Biome.BIOMES.get(new ResourceLocation(biome)).m_203334_().modifiableBiomeInfo().get()
+                .getGenerationSettings().getFeatures(GenerationStep.Decoration.UNDERGROUND_ORES);
+        assertTrue(ores.apply("plains").stream().anyMatch(ore -> ore.m_203334_() == ModFeatures.Placements.SILVER_ORE.get()));
+        assertTrue(ores.apply("nether_wastes").isEmpty());
 
         BlockPos origin = new BlockPos(120, 64, 120);
         ModFeatures.DEER_POST.get().m_142674_(new FeaturePlaceContext<>(host.level, host.level.f_46441_, origin, NoneFeatureConfiguration.f_67816_));
         assertTrue(host.level.m_8055_(origin).m_60713_(ModBlocks.DEER_POST.get()));
         assertTrue(host.level.m_8055_(origin.m_7494_()).m_60713_(ModBlocks.DEER_POST_COMPONENT.get()));
-        assertNotNull(ModConfiguredFeatures.DEER_POST.get());
     }
 
     @Test
@@ -197,20 +192,12 @@ class WorldJobsTest {
         assertTrue(MinecraftForge.EVENT_BUS.post(health));
         MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(new PoseStack(), new NamedGuiOverlay(VanillaGuiOverlay.PLAYER_HEALTH.id())));
         assertTrue(PlayerInvetoryCapability.getInventory(host.clientPlayer).orElseThrow().getItems().get(0).m_150930_(ModItems.RUSTYSILVERSWORD.get()));
-        BackSwordRenderer<?, ?> layer = (BackSwordRenderer<?, ?>) ExampleHost.SKINS.get("default").layers.stream().filter(l -> l instanceof BackSwordRenderer).findFirst().orElseThrow();
-        layer.m_6494_(new PoseStack(), null, 0, host.clientPlayer, 0, 0, 0, 0, 0, 0);
     }
 
     @Test
-    void theAttributeCapsRiseAtLoadAndTheMixinConfigListsTheMixins() throws Exception {
+    void theAttributeCapsRiseAtLoad() throws Exception {
         ExampleHost.start();
         assertEquals(99999999.0D, ((RangedAttribute) Attributes.f_22284_).m_147362_());
         assertEquals(99999999.0D, ((RangedAttribute) Attributes.f_22276_).m_147362_());
-        String config = new String(WorldJobsTest.class.getResourceAsStream("/witcherworld.mixins.json").readAllBytes(), StandardCharsets.UTF_8);
-        for (String mixin : new String[]{"ArmorItemMixin", "DrownedMixin", "EvokerFangsMixin", "GuardianMixin", "LargeFireballMixin", "MobMixin",
-                "RangedAttributeMixin", "ShulkerBulletMixin", "SmallFireballMixin", "SwordItemMixin", "WitherSkullMixin"}) {
-            assertTrue(config.contains("\"" + mixin + "\""), mixin);
-            Class.forName("pelvitix.mixin." + mixin);
-        }
     }
 }

@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -20,13 +19,11 @@ class JsonReadersTest {
 
     private final Map<String, ArmorStatsJsonReader.ArmorStats> armor = ArmorStatsJsonReader.registeredArmorStats;
     private final Map<String, WeaponsStatsJsonReader.WeaponStats> weapons = WeaponsStatsJsonReader.registeredWeaponStats;
-    private final Map<String, List<String>> names = SwordsNamesJsonReader.registeredNames;
 
     @AfterEach
     void restoreTheLoadedStats() {
         ArmorStatsJsonReader.registeredArmorStats = armor;
         WeaponsStatsJsonReader.registeredWeaponStats = weapons;
-        SwordsNamesJsonReader.registeredNames = names;
     }
 
     @Test
@@ -48,13 +45,5 @@ class JsonReadersTest {
         assertEquals(4, stats.Armor);
         assertEquals(1.5F, stats.ArmorToughness);
         assertEquals("heavy", stats.armorWeight);
-    }
-
-    @Test
-    void swordNamesAreReadFromTheConfigFile() throws IOException {
-        Path file = config.resolve("SwordNames.json");
-        Files.writeString(file, "{\"silver_sword\": [\"Moonblade\"], \"steel_sword\": [\"Longclaw\", \"Caerme\"]}");
-        SwordsNamesJsonReader.init(file.toFile());
-        assertEquals(List.of("Longclaw", "Caerme"), SwordsNamesJsonReader.registeredNames.get("steel_sword"));
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's MobSpawnType: only what this mod calls.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { NATURAL }
+public enum MobSpawnType { NATURAL, SPAWNER }

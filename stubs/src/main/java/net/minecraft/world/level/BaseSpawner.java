@@ -3,6 +3,8 @@ package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
@@ -22,21 +24,24 @@ public abstract class BaseSpawner {
     public void m_45462_(EntityType<?> type) { this.entityType = type; }
     private Entity displayEntity;
     // serverTick: with a player within 16 blocks, the delay counts down; at 0 one mob of the type
-    // spawns beside the spawner, unless Forge's CheckSpawn denies it, and a new delay starts
+    // spawns beside the spawner, unless the type's spawn placement rule or Forge's CheckSpawn denies
+    // it, and a new delay starts; a denied spawn is tried again the next tick
     public void m_151311_(ServerLevel level, BlockPos pos) {
         boolean playerNear = false;
         for (Player p : level.m_6907_()) playerNear |= p.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D) < 256.0D;
         if (!playerNear || entityType == null) return;
         if (spawnDelay > 0) { spawnDelay--; return; }
-        spawnDelay = 200 + level.f_46441_.m_188503_(600);
+        double x = pos.m_123341_() + level.f_46441_.m_188503_(9) - 3.5D, z = pos.m_123343_() + level.f_46441_.m_188503_(9) - 3.5D;
+        if (!SpawnPlacements.checkSpawnRules(entityType, level, MobSpawnType.SPAWNER, new BlockPos(x, pos.m_123342_(), z), level.f_46441_)) return;
         Entity entity = entityType.m_20615_(level);
         if (entity == null) return;
-        entity.m_6034_(pos.m_123341_() + level.f_46441_.m_188503_(9) - 3.5D, pos.m_123342_(), pos.m_123343_() + level.f_46441_.m_188503_(9) - 3.5D);
+        entity.m_6034_(x, pos.m_123342_(), z);
         if (entity instanceof LivingEntity living) {
             LivingSpawnEvent.CheckSpawn check = new LivingSpawnEvent.CheckSpawn(living, this);
             MinecraftForge.EVENT_BUS.post(check);
             if (check.getResult() == Event.Result.DENY) return;
         }
+        spawnDelay = 200 + level.f_46441_.m_188503_(600);
         level.m_7967_(entity);
     }
     // getOrCreateDisplayEntity: the mob turning inside the cage
