@@ -144,14 +144,8 @@ public class EntityLevelCapability
                             level.addXp(level.getXp() + xp_lvp);
                         }
 
-                        // The packet goes to the direct killer, or else to the LastAttacker
-                        // player. A projectile kill is reported only through LastAttacker.
-                        if(event.getSource().m_7640_() instanceof Player) {
-                            Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.getSource().m_7640_()), new UpdateEntityLevelPacket(level.getLevel(), level.getXp(), level.getXpToLvlUp(), level.getPoints(), level.getSpendPoints()));
-                        }   else if(event.getEntity().getPersistentData().m_128441_("LastAttacker") &&  event.getEntity().f_19853_.m_46003_(event.getEntity().getPersistentData().m_128342_("LastAttacker")) != null) {
-                            Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.getEntity().f_19853_.m_46003_(event.getEntity().getPersistentData().m_128342_("LastAttacker"))), new UpdateEntityLevelPacket(level.getLevel(), level.getXp(), level.getXpToLvlUp(), level.getPoints(), level.getSpendPoints()));
-
-                        }
+                        // The packet goes to the player the XP was credited to.
+                        Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) finalPl), new UpdateEntityLevelPacket(level.getLevel(), level.getXp(), level.getXpToLvlUp(), level.getPoints(), level.getSpendPoints()));
                     }
 
                     // The map result is unused. A player without the capability simply gets

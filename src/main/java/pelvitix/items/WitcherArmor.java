@@ -229,7 +229,7 @@ public abstract class WitcherArmor extends ArmorItem {
                 if (reqLvl <= lvl.getLevel()) {
                     return super.canEquip(stack, armorType, entity);
                 }
-                if (stack.m_41783_().m_128441_("itemLevel")) {
+                if (stack.m_41784_().m_128441_("itemLevel")) {
                     if (stack.m_41784_().m_128451_("itemLevel") <= lvl.getLevel()) {
                         return super.canEquip(stack, armorType, entity);
                     } else return false;

@@ -4,23 +4,29 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import pelvitix.CommonConfig;
 import pelvitix.ContractsSyncPacket;
 import pelvitix.ModMobTypesSyncPacket;
 import pelvitix.Networking;
 import pelvitix.data.crafting.ModRecipes;
 import pelvitix.data.crafting.categories.ModCategories;
 import pelvitix.data.mobTypes.ModMobTypes;
+import pelvitix.data.quests.contracts.ContractsReloadListener;
 import pelvitix.data.quests.contracts.ModBestiary;
 import pelvitix.data.quests.contracts.ModContracts;
 import pelvitix.example.ExampleHost;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import net.minecraft.data.DataGenerator;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -47,6 +53,30 @@ class DataTablesTest {
         }
         assertTrue(ModCategories.AllCategories.stream().anyMatch(category -> "herbalist".equals(category.getLinkedProfession())));
         assertTrue(ModRecipes.AllRecipes.stream().anyMatch(recipe -> recipe.getItemId().equals("witcherworld:swallow_potion")));
+    }
+
+    @Test
+    void withoutTheShippedQuestsOnlyContractsOfOnesOwnLoad() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        ResourceManager withOwnContract = new ResourceManager() {
+            @Override
+            public Map<ResourceLocation, String> m_214159_(String folder, Predicate<ResourceLocation> filter) {
+                Map<ResourceLocation, String> files = new HashMap<>(ResourceManager.super.m_214159_(folder, filter));
+                files.put(new ResourceLocation("mypack", "witcher_contracts/wolves.json"), "{\"questDescription\": \"Wolves\", \"difficulty\": 2, \"mob\": \"minecraft:wolf\","
+                        + " \"mobNbt\": \"{}\", \"mobCount\": 3, \"mobRenderScale\": 30, \"reward\": \"witcherworld:coin_item\", \"maxReward\": 20, \"minReward\": 10,"
+                        + " \"deliverTo\": \"minecraft:villager\", \"deliverToNbt\": \"{}\", \"deliverToTxt\": \"Any villager\", \"bestiaryEntry\": \"witcherworld:bandit\"}");
+                return files;
+            }
+        };
+        CommonConfig.LoadWitcherWorldQuests.set(false);
+        try {
+            new ContractsReloadListener().reload(withOwnContract);
+            assertEquals(Set.of("mypack:wolves"), ModContracts.getDifficultyPool(2).keySet());
+            assertTrue(ModContracts.getDifficultyPool(1).isEmpty() && ModContracts.getDifficultyPool(3).isEmpty());
+        } finally {
+            CommonConfig.LoadWitcherWorldQuests.set(true);
+            host.reloadData();
+        }
     }
 
     @Test

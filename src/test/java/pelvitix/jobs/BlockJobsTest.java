@@ -44,6 +44,7 @@ import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Rotation;
@@ -166,12 +167,17 @@ class BlockJobsTest {
     }
 
     @Test
-    void brokenBlocksDropWhatTheirLootTablesName() throws Exception {
+    void brokenBlocksDropWhatTheirLootTablesNameWhereTheToolIsCorrect() throws Exception {
         ExampleHost host = Arena.reset();
-        assertEquals(List.of(ItemJobsTest.item("silver_ore")), drops(host, ModBlocks.SILVEROREBLOCK.get(), 120));
-        assertEquals(List.of(ItemJobsTest.item("master_anvil")), drops(host, ModBlocks.MASTER_ANVIL_BLOCK.get(), 122));
+        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        assertEquals(List.of(), drops(host, ModBlocks.SILVEROREBLOCK.get(), 120));
         assertEquals(List.of(ItemJobsTest.item("wolfsbane_item")), drops(host, ModBlocks.WOLFSBANE.get(), 124));
         assertEquals(List.of(), drops(host, ModBlocks.MONSTER_NEST.get(), 126));
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42385_));
+        assertEquals(List.of(ItemJobsTest.item("silver_ore")), drops(host, ModBlocks.SILVEROREBLOCK.get(), 120));
+        assertEquals(List.of(ItemJobsTest.item("master_anvil")), drops(host, ModBlocks.MASTER_ANVIL_BLOCK.get(), 122));
+        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42386_));
+        assertEquals(List.of(ItemJobsTest.item("bounty_board")), drops(host, ModBlocks.BOUNTYBOARDBLOCK.get(), 130));
         host.player.m_150110_().f_35937_ = true;
         try {
             assertEquals(List.of(), drops(host, ModBlocks.SULFUROREBLOCK.get(), 128));
@@ -213,6 +219,8 @@ class BlockJobsTest {
         assertTrue(host.level.m_8055_(new BlockPos(90, 65, 90)).m_60713_(ModBlocks.DEER_POST_COMPONENT.get()));
         host.player.f_8941_.m_9280_(new BlockPos(90, 65, 90));
         assertTrue(host.level.m_8055_(new BlockPos(90, 64, 90)).m_60795_());
+        List<ItemEntity> dropped = host.level.m_45976_(ItemEntity.class, new AABB(new BlockPos(90, 64, 90)).m_82400_(1.0D));
+        assertEquals(List.of(ModItems.DEER_POST_ITEM.get()), dropped.stream().map(item -> item.m_32055_().m_41720_()).toList());
 
         host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.DEER_POST_ITEM.get()));
         use(host, new BlockPos(91, 63, 91));

@@ -163,7 +163,6 @@ class ItemJobsTest {
         assertEquals((2 + 6) * 1.05D, host.player.m_21133_(Attributes.f_22284_), 0.001D);
 
         ItemStack grandmaster = new ItemStack(ModArmor.GRANDMASTER_FELINE_LEGGINGS.get());
-        grandmaster.m_41651_(host.player, TooltipFlag.NORMAL);
         host.player.f_36095_.m_142503_(grandmaster);
         host.player.f_36095_.m_150399_(37, 0, ClickType.PICKUP, host.player);
         assertTrue(host.player.m_6844_(EquipmentSlot.LEGS).m_41619_());

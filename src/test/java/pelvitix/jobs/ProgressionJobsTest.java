@@ -67,6 +67,8 @@ class ProgressionJobsTest {
         }
         assertEquals(2, level.getLevel());
         assertEquals(1, level.getPoints());
+        assertEquals(level.getLevel(), client.getLevel());
+        assertEquals(level.getPoints(), client.getPoints());
     }
 
     @Test

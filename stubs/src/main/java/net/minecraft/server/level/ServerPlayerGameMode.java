@@ -45,12 +45,12 @@ public class ServerPlayerGameMode {
             result = stack.m_41720_().m_6880_(stack, player, living, hand);
         return result;
     }
-    // destroyBlock: the block is removed, then told it was destroyed; unless the player is creative, its loot table drops
+    // destroyBlock: the block is removed, then told it was destroyed; unless the player is creative, its loot table drops when the held item is correct for it
     public boolean m_9280_(BlockPos pos) {
         BlockState state = player.f_19853_.m_8055_(pos);
         if (state.m_60795_() || !player.f_19853_.m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3)) return false;
         state.m_60734_().m_6786_(player.f_19853_, pos, state);
-        if (!player.m_7500_()) dropLoot(pos, ForgeRegistries.BLOCKS.getKey(state.m_60734_()));
+        if (!player.m_7500_() && player.m_36298_(state)) dropLoot(pos, ForgeRegistries.BLOCKS.getKey(state.m_60734_()));
         return true;
     }
     // the block's loot table, data/<namespace>/loot_tables/blocks/<id>.json: one of each item entry of each pool, at the block

@@ -57,6 +57,7 @@ public class Item implements ItemLike {
     public int m_8105_(ItemStack stack) { return foodProperties != null ? 32 : 0; } // getUseDuration
     public UseAnim m_6164_(ItemStack stack) { return foodProperties != null ? UseAnim.EAT : UseAnim.NONE; } // getUseAnimation
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; } // hurtEnemy
+    public boolean m_8096_(net.minecraft.world.level.block.state.BlockState state) { return false; } // isCorrectToolForDrops
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slotId, boolean selected) {} // inventoryTick
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {} // appendHoverText
     public Component m_7626_(ItemStack stack) { // getName

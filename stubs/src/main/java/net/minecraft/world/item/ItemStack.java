@@ -51,6 +51,7 @@ public class ItemStack {
     public CompoundTag m_41783_() { return tag; } // getTag
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; } // getOrCreateTag
     public void m_41751_(CompoundTag tag) { this.tag = tag; } // setTag
+    public boolean m_41735_(net.minecraft.world.level.block.state.BlockState state) { return m_41720_().m_8096_(state); } // isCorrectToolForDrops
     public boolean m_41614_() { return m_41720_().foodProperties != null; } // isEdible
     public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) { return m_41720_().getAttributeModifiers(slot, this); } // getAttributeModifiers
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) { // hurtAndBreak

@@ -81,6 +81,9 @@ public abstract class Player extends LivingEntity {
     public void m_5661_(Component message, boolean actionBar) { // displayClientMessage
         messages.add(message);
     }
+    public boolean m_36298_(net.minecraft.world.level.block.state.BlockState state) { // hasCorrectToolForDrops: the held item counts only where the block asks for the correct tool
+        return !state.m_60834_() || m_21205_().m_41735_(state);
+    }
     public boolean m_7500_() { // isCreative
         return abilities.f_35937_;
     }

@@ -27,7 +27,9 @@ public class BlockState {
     // is
     public boolean m_60713_(Block b) { return block == b; }
     // is (tag)
-    public boolean m_204336_(TagKey<Block> tag) { return block.tags.contains(tag); }
+    public boolean m_204336_(TagKey<Block> tag) { return block.tags.contains(tag) || net.minecraft.tags.BlockTags.fromData(tag.location()).contains(net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(block)); }
+    // requiresCorrectToolForDrops
+    public boolean m_60834_() { return block.f_60439_.requiresCorrectTool; }
     // isAir
     public boolean m_60795_() { return block == Blocks.f_50016_; }
     // getValue
