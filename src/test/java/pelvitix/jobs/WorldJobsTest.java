@@ -86,6 +86,7 @@ class WorldJobsTest {
         host.pressKey(KEY_J);
         AbstractHorse anew = host.level.m_45976_(AbstractHorse.class, new AABB(190, 54, 190, 210, 74, 210)).get(0);
         assertNotSame(horse, anew);
+        assertEquals(horse.m_21233_(), anew.m_21233_(), 0.001F);
         assertEquals(HorseOwnerCapability.getHorse(host.player).orElseThrow().getUUID(), HorseDataCapability.getHorseData(anew).orElseThrow().getUUID());
 
         host.level.m_46597_(new BlockPos(201, 64, 200), Blocks.f_50652_.m_49966_());

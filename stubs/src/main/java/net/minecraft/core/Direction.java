@@ -8,6 +8,7 @@ public enum Direction {
     public int m_122429_() { return x; } // getStepX
     public int m_122430_() { return y; } // getStepY
     public int m_122431_() { return z; } // getStepZ
+    public Direction m_122424_() { return values()[ordinal() ^ 1]; } // getOpposite
     public Direction m_122427_() { // getClockWise: a quarter turn clockwise seen from above
         return switch (this) {
             case NORTH -> EAST;

@@ -79,7 +79,7 @@ public abstract class LivingEntity extends Entity {
             ItemStack stack = m_6844_(slot);
             if (stack.m_41619_()) continue;
             Multimap<Attribute, AttributeModifier> mods = stack.m_41638_(slot);
-            mods.forEach((a, m) -> { AttributeInstance i = attributes.m_22146_(a); if (i != null) { i.m_22130_(m); i.m_22125_(m); } });
+            mods.forEach((a, m) -> { AttributeInstance i = attributes.m_22146_(a); if (i != null) { i.m_22130_(m); i.m_22118_(m); } });
             appliedEquipmentModifiers.put(slot, mods);
         }
     }
@@ -204,10 +204,12 @@ public abstract class LivingEntity extends Entity {
     protected void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128350_("Health", health);
+        tag.m_128365_("Attributes", attributes.m_22180_());
     }
     // readAdditionalSaveData
     protected void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
+        if (tag.m_128425_("Attributes", 9) && !f_19853_.f_46443_) attributes.m_22168_(tag.m_128437_("Attributes", 10));
         if (tag.m_128441_("Health")) health = tag.m_128457_("Health");
     }
 }

@@ -71,6 +71,17 @@ public class Level implements LevelAccessor {
             BlockEntity be = eb.m_142194_(pos, state);
             if (be != null) { be.m_142339_(this); blockEntities.put(pos, be); }
         }
+        // the neighbours' shapes follow the change (flag 2 without 16); one that turns to air is destroyed
+        if ((flags & 2) != 0 && (flags & 16) == 0) {
+            for (net.minecraft.core.Direction direction : net.minecraft.core.Direction.values()) {
+                BlockPos neighbourPos = pos.m_121945_(direction);
+                BlockState neighbour = m_8055_(neighbourPos);
+                BlockState updated = neighbour.m_60728_(direction.m_122424_(), state, this, neighbourPos, pos);
+                if (updated == neighbour) continue;
+                if (updated.m_60795_()) m_46961_(neighbourPos, (flags & 32) == 0);
+                else m_7731_(neighbourPos, updated, flags & -33);
+            }
+        }
         return true;
     }
     // setBlockAndUpdate

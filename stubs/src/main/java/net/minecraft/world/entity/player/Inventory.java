@@ -20,8 +20,8 @@ public class Inventory implements net.minecraft.world.Container {
     public int m_6643_() { // getContainerSize
         return slots.size();
     }
-    public ItemStack m_8020_(int slot) { // getItem
-        return slot >= 0 && slot < slots.size() ? slots.get(slot) : ItemStack.f_41583_;
+    public ItemStack m_8020_(int slot) { // getItem: past the last list it is empty, a negative slot throws
+        return slot < slots.size() ? slots.get(slot) : ItemStack.f_41583_;
     }
     public void m_6836_(int slot, ItemStack stack) { // setItem
         slots.set(slot, stack);

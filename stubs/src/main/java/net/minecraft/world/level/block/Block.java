@@ -64,6 +64,8 @@ public class Block extends BlockBehaviour implements ItemLike {
     public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
     // rotate
     public BlockState m_6843_(BlockState state, Rotation rotation) { return state; }
+    // updateShape: the state after a neighbour changed
+    public BlockState m_7417_(BlockState state, net.minecraft.core.Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) { return state; }
     // canSurvive
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; }
     // setPlacedBy

@@ -14,6 +14,7 @@ public class Blocks {
     public static final Block f_50683_ = new CampfireBlock(Properties.m_60939_(Material.f_76320_)); // CAMPFIRE
     public static final Block f_50069_ = new Block(Properties.m_60939_(Material.f_76278_)); // STONE
     public static final Block f_50493_ = new Block(Properties.m_60939_(Material.f_76315_)); // DIRT
+    public static final Block f_50093_ = new Block(Properties.m_60939_(Material.f_76315_)); // FARMLAND
     static {
         f_50440_.tags.add(net.minecraft.tags.BlockTags.f_144274_);
         f_50493_.tags.add(net.minecraft.tags.BlockTags.f_144274_);

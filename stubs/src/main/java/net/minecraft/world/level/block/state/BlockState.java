@@ -45,6 +45,8 @@ public class BlockState {
         copy.put(p, value);
         return new BlockState(block, Collections.unmodifiableMap(copy));
     }
+    // updateShape
+    public BlockState m_60728_(net.minecraft.core.Direction direction, BlockState neighbour, LevelAccessor level, BlockPos pos, BlockPos neighbourPos) { return block.m_7417_(this, direction, neighbour, level, pos, neighbourPos); }
     // canSurvive
     public boolean m_60710_(LevelReader level, BlockPos pos) { return block.m_7898_(this, level, pos); }
     // getCollisionShape
