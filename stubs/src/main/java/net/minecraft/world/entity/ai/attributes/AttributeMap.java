@@ -23,9 +23,10 @@ public class AttributeMap {
     // load: each saved attribute that the map has
     public void m_22168_(ListTag list) {
         for (int i = 0; i < list.size(); i++) {
-            Attribute attribute = ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation(list.m_128728_(i).m_128461_("Name")));
+            CompoundTag saved = list.m_128728_(i);
+            Attribute attribute = ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation(saved.m_128461_("Name")));
             AttributeInstance instance = attribute == null ? null : m_22146_(attribute);
-            if (instance != null) instance.m_22113_(list.m_128728_(i));
+            if (instance != null) instance.m_22113_(saved);
         }
     }
     public boolean m_22171_(Attribute attribute) { return attributes.get(attribute) != null || supplier.m_22258_(attribute); } // hasAttribute
