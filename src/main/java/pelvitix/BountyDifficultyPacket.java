@@ -1,6 +1,7 @@
 package pelvitix;
 
 import pelvitix.blocks.TileBountyBoard;
+import pelvitix.gui.ContainerBountyBoard;
 
 import it.unimi.dsi.fastutil.ints.IntList;
 
@@ -14,19 +15,19 @@ import net.minecraftforge.network.NetworkEvent;
 
 public class BountyDifficultyPacket {
 
-   static IntList diff;
-   static BlockPos pos;
+   private final IntList diff;
+   private final BlockPos pos;
    
    
 	public BountyDifficultyPacket(IntList diff, BlockPos pos) {
-		BountyDifficultyPacket.diff=diff;
-		BountyDifficultyPacket.pos=pos;
+		this.diff=diff;
+		this.pos=pos;
 	}
 
 	
 	public static void encode(BountyDifficultyPacket msg, final FriendlyByteBuf buffer) {
-		buffer.m_178345_(diff);
-		buffer.m_130064_(pos);
+		buffer.m_178345_(msg.diff);
+		buffer.m_130064_(msg.pos);
 
 	}
 
@@ -35,14 +36,15 @@ public class BountyDifficultyPacket {
 	}
 
 	/**
-	 * Copies the six contract difficulties into the bounty board at the sent position.
+	 * Copies the six contract difficulties into the bounty board at the sent position, whose screen
+	 * the player has open: each only into a slot holding a contract not rolled yet, and only 1 to 3.
 	 * 
 	 * @param msg
 	 * @param supplier
 	 */
 	public static void handle(BountyDifficultyPacket msg, final Supplier<NetworkEvent.Context> supplier) {
-		final IntList diffs = diff;
-		final BlockPos target = pos;
+		final IntList diffs = msg.diff;
+		final BlockPos target = msg.pos;
 		supplier.get().enqueueWork(() -> {
 			assert supplier.get().getDirection() == NetworkDirection.PLAY_TO_SERVER;
 			ServerPlayer spe = supplier.get().getSender();
@@ -50,17 +52,14 @@ public class BountyDifficultyPacket {
 				return;
 			if (!spe.f_19853_.m_46749_(target))
 				return;
-			if (!(spe.f_19853_.m_7702_(target) instanceof TileBountyBoard))
+			if (!(spe.f_19853_.m_7702_(target) instanceof TileBountyBoard) || !(spe.f_36096_ instanceof ContainerBountyBoard menu) || menu.tile != spe.f_19853_.m_7702_(target))
 				return;
 				TileBountyBoard tile=(TileBountyBoard) spe.f_19853_.m_7702_(target);
 				if (tile.diffContracts == null || tile.diffContracts.size() < 6)
 					return;
-				tile.diffContracts.set(0, diffs.getInt(0));
-				tile.diffContracts.set(1, diffs.getInt(1));
-				tile.diffContracts.set(2, diffs.getInt(2));
-				tile.diffContracts.set(3, diffs.getInt(3));
-				tile.diffContracts.set(4, diffs.getInt(4));
-				tile.diffContracts.set(5, diffs.getInt(5));
+				for (int i = 0; i < 6; i++)
+					if (tile.Contracts.getInt(i) == 1 && tile.diffContracts.getInt(i) == 0 && diffs.getInt(i) >= 1 && diffs.getInt(i) <= 3)
+						tile.diffContracts.set(i, diffs.getInt(i));
 		});
 		supplier.get().setPacketHandled(true);
 

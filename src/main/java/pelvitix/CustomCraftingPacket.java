@@ -1,5 +1,7 @@
 package pelvitix;
 
+import pelvitix.data.crafting.ModRecipes;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -9,12 +11,13 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class CustomCraftingPacket {
 
-    static ItemStack craftedItem;
-    static int totalItems;
-    static ItemStack[] reqItems;
+    private final ItemStack craftedItem;
+    private final int totalItems;
+    private final ItemStack[] reqItems;
 
     public CustomCraftingPacket(ItemStack crafted, int total, ItemStack... req) {
         craftedItem = crafted;
@@ -23,10 +26,10 @@ public class CustomCraftingPacket {
     }
 
     public static void encode(CustomCraftingPacket msg, FriendlyByteBuf buffer) {
-        buffer.m_130055_(craftedItem);
-        buffer.writeInt(totalItems);
-        for(int i = 0; i < reqItems.length;i++){
-            buffer.m_130055_(reqItems[i]);
+        buffer.m_130055_(msg.craftedItem);
+        buffer.writeInt(msg.totalItems);
+        for(int i = 0; i < msg.reqItems.length;i++){
+            buffer.m_130055_(msg.reqItems[i]);
         }
     }
 
@@ -44,6 +47,19 @@ public class CustomCraftingPacket {
     public static void handle(CustomCraftingPacket msg, Supplier<NetworkEvent.Context> supplier) {
         supplier.get().enqueueWork(() -> {
             ServerPlayer spe = supplier.get().getSender();
+            // Only a loaded recipe's item, for that recipe's ingredients, and only when the player holds them all
+            ModRecipes recipe = ModRecipes.AllRecipes.stream().filter(r -> r.getItemId().equals(String.valueOf(ForgeRegistries.ITEMS.getKey(msg.craftedItem.m_41720_())))).findFirst().orElse(null);
+            if (recipe == null || recipe.getIngredients().size() != msg.reqItems.length)
+                return;
+            ItemStack[] reqItems = msg.reqItems;
+            for (int i = 0; i < reqItems.length; i++) {
+                int held = 0;
+                for (int s = 0; s < 36; s++)
+                    if (ItemStack.m_150942_(spe.m_150109_().m_8020_(s), reqItems[i])) held += spe.m_150109_().m_8020_(s).m_41613_();
+                if (!reqItems[i].m_150930_(recipe.getIngredients().get(i).m_41720_()) || reqItems[i].m_41613_() != recipe.getIngredients().get(i).m_41613_() || held < reqItems[i].m_41613_())
+                    return;
+            }
+            ItemStack craftedItem = new ItemStack(msg.craftedItem.m_41720_());
 
         for(int i = 0; i < reqItems.length;i++){
 

@@ -1,5 +1,7 @@
 package pelvitix;
 
+import pelvitix.gui.dimensions.ContainerSelectDimension;
+
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -37,8 +39,13 @@ public class TeleportToDimensionPacket {
         supplier.get().enqueueWork(()->{
             assert supplier.get().getDirection() == NetworkDirection.PLAY_TO_SERVER;
             ServerPlayer spe = supplier.get().getSender();
+            // Only from the world choice the server opened, and only into one of the mod's dimensions
+            if (!(spe.f_36096_ instanceof ContainerSelectDimension) || !msg.dimension.startsWith(WitcherWorld.MODID + ":"))
+                return;
             ResourceKey<Level> resourcekey = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(msg.dimension));
             ServerLevel newLevel = spe.f_19853_.m_7654_().m_129880_(resourcekey);
+            if (newLevel == null)
+                return;
             BlockPos pos = newLevel.m_5452_(Heightmap.Types.WORLD_SURFACE, spe.m_20097_());
 
             // Start at the top of the level and descend until the block below has a sturdy face

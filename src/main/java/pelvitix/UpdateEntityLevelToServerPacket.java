@@ -57,6 +57,9 @@ public class UpdateEntityLevelToServerPacket {
         ctx.get().enqueueWork(()->{
             assert ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER;
             ServerPlayer spe = ctx.get().getSender();
+            // Levels, xp and points are the server's: only a player allowed to set them by command may send them
+            if (!spe.m_20310_(2))
+                return;
             EntityLevelCapability.getLevel(spe).ifPresent(cap -> {
                 IEntityLevel level = cap;
                     

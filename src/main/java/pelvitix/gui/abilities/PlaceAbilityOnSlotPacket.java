@@ -43,13 +43,15 @@ public class PlaceAbilityOnSlotPacket {
 			assert ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER;
 			ServerPlayer spe = ctx.get().getSender();
 			IPlayerAbilities abs = PlayerAbilitiesCapabilities.getAbility(spe).orElse(null);
-			if(abs!=null)
+			// Only into one of the active slots, and only an ability the player owns, at the level it has there
+			if(abs!=null && msg.slotId >= 0 && msg.slotId < abs.getActives().size())
 			{
 				if(!msg.id.equals("empty"))
 					ModAbilitiesRegistry.ABILITY_REGISTRY.get().getValues().forEach(ab ->{
 						if(msg.id.equals(ab.getName()))
 						{
-							abs.activeAbility(ab.createAbility(spe,msg.maxLvl).setLevel(msg.lvl), msg.slotId);
+							abs.getRoots().stream().filter(owned -> owned.type.id.equals(ab.id)).findFirst().ifPresent(owned ->
+									abs.activeAbility(ab.createAbility(spe,owned.getMaxLevel()).setLevel(owned.getLevel()), msg.slotId));
 						}
 					});
 				else

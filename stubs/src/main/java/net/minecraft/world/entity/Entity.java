@@ -85,6 +85,7 @@ public abstract class Entity implements ICapabilityProvider {
     }
     public EntityType<?> m_6095_() { return type; } // getType
     public int m_19879_() { return id; } // getId
+    public boolean m_20310_(int level) { return level <= 0; } // hasPermissions: the stand-in has no operators, so every entity is at permission level 0
     public UUID m_20148_() { return uuid; } // getUUID
     public String m_20149_() { return uuid.toString(); } // getStringUUID
     public void m_20084_(UUID uuid) { this.uuid = uuid; } // setUUID
