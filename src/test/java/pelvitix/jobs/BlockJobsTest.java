@@ -6,12 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import pelvitix.CommonConfig;
+import pelvitix.CustomCraftingPacket;
+import pelvitix.GiveContractPacket;
+import pelvitix.Networking;
 import pelvitix.ModPOI;
 import pelvitix.ModSounds;
 import pelvitix.ModVillagerProfession;
 import pelvitix.blocks.DeerPostBlock;
 import pelvitix.blocks.ModBlocks;
 import pelvitix.blocks.TileBountyBoard;
+import pelvitix.data.crafting.ModRecipes;
 import pelvitix.entities.ModEntities;
 import pelvitix.entities.mobs.drowned.DrownedEntity;
 import pelvitix.example.ExampleHost;
@@ -108,6 +112,24 @@ class BlockJobsTest {
         loaded.m_142466_(board.m_187482_());
         assertEquals(board.Contracts, loaded.Contracts);
         assertEquals(board.diffContracts, loaded.diffContracts);
+
+        // two requests built close together each clear their own slot; a board broken under its open screen gives nothing
+        board.addContract();
+        board.addContract();
+        CommonConfig.QuestType3.set(100);
+        use(host, pos);
+        CommonConfig.QuestType3.set(hard);
+        int first = board.Contracts.indexOf(1);
+        int second = board.Contracts.lastIndexOf(1);
+        GiveContractPacket firstRequest = new GiveContractPacket(ItemStack.f_41583_, first, pos, 3, true);
+        new GiveContractPacket(ItemStack.f_41583_, second, pos, 3, true);
+        Networking.INSTANCE.sendToServer(firstRequest);
+        assertEquals(List.of(0, 1), List.of(board.Contracts.getInt(first), board.Contracts.getInt(second)));
+        host.level.m_46597_(pos, Blocks.f_50016_.m_49966_());
+        List<ImageButton> contracts = ((ContainerScreenBountyBoard) Minecraft.getInstance().f_91080_).children.stream()
+                .filter(child -> child instanceof ImageButton).map(ImageButton.class::cast).toList();
+        click(host, contracts.get(contracts.size() - 1));
+        assertEquals(1, host.player.m_150109_().m_18947_(ModItems.ITEMCONTRACT.get()));
     }
 
     @Test
@@ -286,6 +308,19 @@ class BlockJobsTest {
         assertEquals(1, host.clientPlayer.m_150109_().m_18947_(ItemJobsTest.item("necrophage_oil")));
         screen.m_6305_(new PoseStack(), 0, 0, 0);
         assertFalse(craft.f_93623_);
+
+        // of two requests built close together the first crafts its own recipe; without the ingredients it gives nothing
+        host.player.m_150109_().m_6836_(5, new ItemStack(ModItems.DOGTALLOW.get()));
+        host.player.m_150109_().m_6836_(6, new ItemStack(ModItems.ARENARIA.get(), 2));
+        host.player.m_150109_().m_6836_(7, new ItemStack(ItemJobsTest.item("oil_glass_bottle")));
+        ModRecipes recipe = ModRecipes.AllRecipes.stream().filter(entry -> entry.getItemId().equals("witcherworld:necrophage_oil")).findFirst().orElseThrow();
+        CustomCraftingPacket request = new CustomCraftingPacket(new ItemStack(ItemJobsTest.item("necrophage_oil")), recipe.getIngredients().size(), recipe.getIngredients().toArray(ItemStack[]::new));
+        new CustomCraftingPacket(ItemStack.f_41583_, 0);
+        Networking.INSTANCE.sendToServer(request);
+        assertEquals(2, host.player.m_150109_().m_18947_(ItemJobsTest.item("necrophage_oil")));
+        assertEquals(0, host.player.m_150109_().m_18947_(ModItems.ARENARIA.get()));
+        Networking.INSTANCE.sendToServer(request);
+        assertEquals(2, host.player.m_150109_().m_18947_(ItemJobsTest.item("necrophage_oil")));
     }
 
     @Test

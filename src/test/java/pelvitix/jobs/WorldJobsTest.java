@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import pelvitix.ModFeatures;
+import pelvitix.Networking;
 import pelvitix.PlayerEvents;
+import pelvitix.TeleportToDimensionPacket;
 import pelvitix.blocks.ModBlocks;
 import pelvitix.capability.horses.horsestorage.HorseDataCapability;
 import pelvitix.capability.horses.player.HorseOwnerCapability;
@@ -143,6 +145,8 @@ class WorldJobsTest {
         ServerLevel velen = host.server.m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("witcherworld", "velen")));
         velen.m_46597_(new BlockPos(0, 70, 0), Blocks.f_50440_.m_49966_());
         PlayerEvents.openJoinGui(host.level, host.player);
+        Networking.INSTANCE.sendToServer(new TeleportToDimensionPacket("witcherworld:nowhere"));
+        assertSame(host.level, host.player.f_19853_);
         ContainerScreenSelectDimension screen = (ContainerScreenSelectDimension) Minecraft.getInstance().f_91080_;
         screen.m_6305_(new PoseStack(), 0, 0, 0);
         Button velenButton = screen.children.stream().filter(child -> child instanceof Button).map(Button.class::cast).findFirst().orElseThrow();
