@@ -53,10 +53,8 @@ public class CustomCraftingPacket {
                 return;
             ItemStack[] reqItems = msg.reqItems;
             for (int i = 0; i < reqItems.length; i++) {
-                int held = 0;
-                for (int s = 0; s < 36; s++)
-                    if (ItemStack.m_150942_(spe.m_150109_().m_8020_(s), reqItems[i])) held += spe.m_150109_().m_8020_(s).m_41613_();
-                if (!reqItems[i].m_150930_(recipe.getIngredients().get(i).m_41720_()) || reqItems[i].m_41613_() != recipe.getIngredients().get(i).m_41613_() || held < reqItems[i].m_41613_())
+                if (!reqItems[i].m_150930_(recipe.getIngredients().get(i).m_41720_()) || reqItems[i].m_41613_() != recipe.getIngredients().get(i).m_41613_()
+                        || spe.m_150109_().m_18947_(reqItems[i].m_41720_()) < reqItems[i].m_41613_())
                     return;
             }
             ItemStack craftedItem = new ItemStack(msg.craftedItem.m_41720_());
@@ -70,6 +68,10 @@ public class CustomCraftingPacket {
                     int temp = 0;
                     int toRemove = total;
                     int slot = spe.m_150109_().m_36030_(reqItems[i]);
+                    // No plain copy left: take it from any slot holding that item
+                    for(int s = 0; slot < 0 && s < spe.m_150109_().m_6643_(); s++){
+                        if(spe.m_150109_().m_8020_(s).m_41720_() == reqItems[i].m_41720_()) slot = s;
+                    }
                     temp = spe.m_150109_().m_8020_(slot).m_41613_();
 
                     if(toRemove == temp){

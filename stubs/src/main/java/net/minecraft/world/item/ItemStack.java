@@ -38,7 +38,6 @@ public class ItemStack {
     public boolean m_150930_(Item other) { return m_41720_() == other; } // is
     public boolean equals(ItemStack other, boolean limitTags) { return m_41619_() ? other.m_41619_() : !other.m_41619_() && count == other.count && item == other.item && Objects.equals(tag, other.tag); } // Forge
     public boolean m_41726_(ItemStack other) { return !other.m_41619_() && m_150930_(other.m_41720_()); } // sameItem
-    public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()) && Objects.equals(a.tag, b.tag); } // isSameItemSameTags
     public int m_41613_() { return m_41619_() ? 0 : count; } // getCount
     public void m_41666_(Level level, Entity entity, int slot, boolean selected) { if (!m_41619_()) item.m_6883_(this, level, entity, slot, selected); } // inventoryTick
     public void m_41764_(int count) { this.count = count; } // setCount
