@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Predicate;
 
+import net.minecraft.ResourceLocationException;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.ForgeConfigSpec;
 
@@ -37,7 +38,8 @@ public class CommonConfig
             for(var valString : arrayList){
                 try{
                     Integer.parseInt(((String) valString).split("=")[1]);
-                }catch(NumberFormatException exception){
+                    new ResourceLocation(((String) valString).split("=")[0]);
+                }catch(NumberFormatException | ArrayIndexOutOfBoundsException | ResourceLocationException exception){
                     return false;
                 }
             }

@@ -54,8 +54,16 @@ class ExampleHostTest {
         common.load(dir);
         try {
             assertEquals(42, CommonConfig.MaxLevel.get());
+            Files.writeString(file, written.replace("\"witcherworld:velen=1\"", "\"witcherworld:velen=20\", \"minecraft:the_end\""));
+            common.load(dir);
+            assertEquals(1, CommonConfig.readDimensionLevelArray().get(new ResourceLocation("witcherworld:velen")));
+            Files.writeString(file, written.replace("\"witcherworld:velen=1\"", "\"witcherworld:velen=20\", \"Witcherworld:Velen=20\""));
+            common.load(dir);
+            assertEquals(1, CommonConfig.readDimensionLevelArray().get(new ResourceLocation("witcherworld:velen")));
         } finally {
             CommonConfig.MaxLevel.set(100);
+            Files.writeString(file, written);
+            common.load(dir);
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ResourceLocation: only what this mod calls.
 package net.minecraft.resources;
 
+import net.minecraft.ResourceLocationException;
+
 public class ResourceLocation {
     private final String namespace;
     private final String path;
@@ -9,8 +11,8 @@ public class ResourceLocation {
     }
     public ResourceLocation(String namespace, String path) {
         String ns = namespace.isEmpty() ? "minecraft" : namespace;
-        if (!ns.matches("[a-z0-9_.-]+")) throw new IllegalArgumentException("Non [a-z0-9_.-] character in namespace of location: " + ns + ":" + path);
-        if (!path.matches("[a-z0-9/._-]*")) throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + ns + ":" + path);
+        if (!ns.matches("[a-z0-9_.-]+")) throw new ResourceLocationException("Non [a-z0-9_.-] character in namespace of location: " + ns + ":" + path);
+        if (!path.matches("[a-z0-9/._-]*")) throw new ResourceLocationException("Non [a-z0-9/._-] character in path of location: " + ns + ":" + path);
         this.namespace = ns;
         this.path = path;
     }
