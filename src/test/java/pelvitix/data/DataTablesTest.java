@@ -9,8 +9,10 @@ import pelvitix.ContractsSyncPacket;
 import pelvitix.ModMobTypesSyncPacket;
 import pelvitix.Networking;
 import pelvitix.data.crafting.ModRecipes;
+import pelvitix.data.crafting.categories.CategoriesReloadListener;
 import pelvitix.data.crafting.categories.ModCategories;
 import pelvitix.data.mobTypes.ModMobTypes;
+import pelvitix.data.quests.contracts.BestiaryReloadListener;
 import pelvitix.data.quests.contracts.ContractsReloadListener;
 import pelvitix.data.quests.contracts.ModBestiary;
 import pelvitix.data.quests.contracts.ModContracts;
@@ -75,6 +77,32 @@ class DataTablesTest {
             assertTrue(ModContracts.getDifficultyPool(1).isEmpty() && ModContracts.getDifficultyPool(3).isEmpty());
         } finally {
             CommonConfig.LoadWitcherWorldQuests.set(true);
+            host.reloadData();
+        }
+    }
+
+    @Test
+    void aDataFileOfTheWrongShapeIsSkippedAndTheOthersLoad() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        ResourceManager withBadFiles = new ResourceManager() {
+            @Override
+            public Map<ResourceLocation, String> m_214159_(String folder, Predicate<ResourceLocation> filter) {
+                Map<ResourceLocation, String> files = new HashMap<>(ResourceManager.super.m_214159_(folder, filter));
+                files.put(new ResourceLocation("mypack", folder + "/list.json"), "[1, 2]");
+                files.put(new ResourceLocation("mypack", folder + "/words.json"), "{\"categoryId\": \"x\", \"itemId\": \"minecraft:stone\", \"hoverTxt\": \"x\", \"index\": \"first\","
+                        + " \"craftingOrTrade\": \"trading\", \"entryName\": \"X\", \"entryDescription\": \"X\", \"mobRenderScale\": \"big\", \"vulnerableAgainst\": [],"
+                        + " \"questDescription\": \"X\", \"difficulty\": \"hard\"}");
+                return files;
+            }
+        };
+        try {
+            new CategoriesReloadListener().reload(withBadFiles);
+            new BestiaryReloadListener().reload(withBadFiles);
+            new ContractsReloadListener().reload(withBadFiles);
+            assertEquals(6, ModCategories.AllCategories.size());
+            assertEquals(Set.of("witcherworld:bandit", "witcherworld:banshee", "witcherworld:drowner", "witcherworld:zombie"), ModBestiary.registeredBestiary.keySet());
+            assertTrue(ModContracts.getDifficultyPool(1).containsKey("witcherworld:drowners_at_the_mill"));
+        } finally {
             host.reloadData();
         }
     }

@@ -49,8 +49,9 @@ public class CategoriesReloadListener extends SimpleJsonResourceReloadListener {
 					ModCategories.AllCategories.add(cat);
 					WitcherWorld.LOGGER.info("Successfully added new Witcher Category {} ({})", cat.getCategoryId(), rl);	
 				}
-			} catch (NullPointerException ex) {
-				// A missing required field skips only this file. The other files still load.
+			} catch (NullPointerException | IllegalStateException | UnsupportedOperationException | NumberFormatException ex) {
+				// A missing required field, a root that is not an object or a value of the wrong type
+				// skips only this file. The other files still load.
 				WitcherWorld.LOGGER.error("Skipping registration of Witcher Category {} due to errors", rl);
 				ex.printStackTrace();
 			}

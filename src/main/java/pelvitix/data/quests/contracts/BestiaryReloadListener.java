@@ -51,9 +51,9 @@ public class BestiaryReloadListener extends SimpleJsonResourceReloadListener {
                 // data/witcher/witcher_bestiary/drowner.json gives "witcher:drowner".
                 ModBestiary.registeredBestiary.put(rl.toString(), bestiary);
                 WitcherWorld.LOGGER.info("Successfully added new Witcher Bestiary Entry {} ({})", rl.m_135815_(), rl);
-            } catch (NullPointerException e) {
-                // A missing required field surfaces here. Only this entry is skipped and the
-                // others still load.
+            } catch (NullPointerException | IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
+                // A missing required field, a root that is not an object or a value of the wrong
+                // type surfaces here. Only this entry is skipped and the others still load.
                 WitcherWorld.LOGGER.error("Skipping registration of Witcher Bestiary Entry {} due to errors", rl);
                 e.printStackTrace();
             }

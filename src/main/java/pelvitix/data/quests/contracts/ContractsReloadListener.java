@@ -68,9 +68,9 @@ public class ContractsReloadListener extends SimpleJsonResourceReloadListener {
                         ModContracts.registeredContractsHard.put(rl.toString(), contract);
                     WitcherWorld.LOGGER.info("Successfully added new Witcher Contract {} ({})", rl.m_135815_(), rl);
                 }
-            } catch (NullPointerException e) {
-                // A missing required field throws NullPointerException. Only this contract is
-                // skipped and the rest still load.
+            } catch (NullPointerException | IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
+                // A missing required field, a root that is not an object or a value of the wrong
+                // type throws here. Only this contract is skipped and the rest still load.
                 WitcherWorld.LOGGER.error("Skipping registration of Witcher Contract {} due to errors", rl);
                 e.printStackTrace();
             }
