@@ -127,6 +127,7 @@ class DataTablesTest {
     void theDataRunWritesMobTypesAndItemModelsAndStopsAtAMissingTexture(@TempDir Path out) throws Exception {
         ExampleHost.main(new String[]{"data", out.toString()});
         assertTrue(Files.readString(out.resolve("data/witcherworld/witcher_mob_types/minecraft/zombie.json")).contains("necrophage"));
+        assertTrue(Files.readString(out.resolve("data/witcherworld/witcher_mob_types/minecraft/zombified_piglin.json")).contains("necrophage"));
         assertTrue(Files.readString(out.resolve("assets/witcherworld/models/item/bear_silver_sword.json")).contains("witcherworld:oil"));
         ExistingFileHelper withoutNails = new ExistingFileHelper() {
             @Override
