@@ -36,13 +36,14 @@ public class RecipeTradeSyncPacket {
 	    // Deserialization runs on the client main thread through enqueueWork.
 	    ctx.get().enqueueWork(() -> {
 			WitcherWorld.LOGGER.debug("Reading Recipe/Trade configurations sent from server");
-	    	// On failure only the exception message is logged, not the stack trace, and the client
-	    	// keeps going with whatever state the call left.
+	    	// On failure the exception message and stack trace are logged, and the client keeps
+	    	// going with whatever state the call left.
 	    	try {
 	    		ModRecipes.deserializeRecipe(pkt.recipeList);
 	    	} catch (Exception e) {
 				WitcherWorld.LOGGER.error("An error has occurred during the processing with Recipe/Trade list syncing, report this to the server owner.");
 		    	WitcherWorld.LOGGER.error(e.getMessage());
+		    	e.printStackTrace();
 	    	}
 			WitcherWorld.LOGGER.debug("Finised reading Recipe/Trade configurations sent from server");
 	    });

@@ -271,13 +271,14 @@ public class ModContracts {
                     // received in the payload is still dropped when the option is off here.
                     if(!contr.defaultContract || CommonConfig.LoadWitcherWorldQuests.get()){
                         // The pool comes from the stored difficulty field, not from the list the
-                        // entry arrived in. Any value other than 1 or 2 goes into hard.
+                        // entry arrived in. 3 goes into hard and any value other than 1, 2 or 3
+                        // into easy, the pool getDifficultyPool gives for it.
                         if (contr.getDifficulty() == 1){
                             registeredContractsEasy.put(s.m_128461_("mobId"), contr);
                         }else if (contr.getDifficulty() == 2){
                             registeredContractsMedium.put(s.m_128461_("mobId"), contr);
                         }else{
-                            registeredContractsHard.put(s.m_128461_("mobId"), contr);
+                            getDifficultyPool(contr.getDifficulty()).put(s.m_128461_("mobId"), contr);
                         }
                         WitcherWorld.LOGGER.info(s.m_128461_("mobId"));
                     }
