@@ -9,8 +9,10 @@ import pelvitix.ContractsSyncPacket;
 import pelvitix.ModMobTypesSyncPacket;
 import pelvitix.Networking;
 import pelvitix.data.crafting.ModRecipes;
+import pelvitix.data.crafting.RecipesReloadListener;
 import pelvitix.data.crafting.categories.CategoriesReloadListener;
 import pelvitix.data.crafting.categories.ModCategories;
+import pelvitix.data.mobTypes.MobTypesReloadListener;
 import pelvitix.data.mobTypes.ModMobTypes;
 import pelvitix.data.quests.contracts.BestiaryReloadListener;
 import pelvitix.data.quests.contracts.ContractsReloadListener;
@@ -99,7 +101,11 @@ class DataTablesTest {
             new CategoriesReloadListener().reload(withBadFiles);
             new BestiaryReloadListener().reload(withBadFiles);
             new ContractsReloadListener().reload(withBadFiles);
+            new RecipesReloadListener().reload(withBadFiles);
+            new MobTypesReloadListener().reload(withBadFiles);
             assertEquals(6, ModCategories.AllCategories.size());
+            assertEquals(10, ModRecipes.AllRecipes.size());
+            assertEquals(144, ModMobTypes.AllTypes.size());
             assertEquals(Set.of("witcherworld:bandit", "witcherworld:banshee", "witcherworld:drowner", "witcherworld:zombie"), ModBestiary.registeredBestiary.keySet());
             assertTrue(ModContracts.getDifficultyPool(1).containsKey("witcherworld:drowners_at_the_mill"));
         } finally {

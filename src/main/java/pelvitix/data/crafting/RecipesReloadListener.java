@@ -50,7 +50,7 @@ public class RecipesReloadListener extends SimpleJsonResourceReloadListener {
                     WitcherWorld.LOGGER.info("Successfully added new Witcher Recipe/Trade {} ({})", recipes.getItemId(), rl);
                 }
             }
-            catch (NullPointerException ex)
+            catch (NullPointerException | IllegalStateException | UnsupportedOperationException | NumberFormatException ex)
             {
                 WitcherWorld.LOGGER.error("Skipping registration of Witcher Recipe/Trade {} due to errors", rl);
                 ex.printStackTrace();

@@ -51,8 +51,9 @@ public class MobTypesReloadListener extends SimpleJsonResourceReloadListener {
 					ModMobTypes.AllTypes.put(type.getMobId(), type);
 					WitcherWorld.LOGGER.info("Successfully added new Witcher Mob Type Data {} ({})", type.getMobId(), rl);	
 				}
-			} catch (NullPointerException ex) {
-				// Only this file is skipped. The others still load.
+			} catch (NullPointerException | IllegalStateException | UnsupportedOperationException | NumberFormatException ex) {
+				// A missing field, a root that is not an object or a value of the wrong type skips only
+				// this file. The others still load.
 				WitcherWorld.LOGGER.error("Skipping registration of Witcher Mob Type Data {} due to errors", rl);
 				ex.printStackTrace();
 			}
