@@ -120,10 +120,9 @@ public class ModBlocks
 
     // Natural Blocks
 
-    public static final RegistryObject<BushBlock> WOLFSBANE = registerBlock(
+    public static final RegistryObject<BushBlock> WOLFSBANE = BLOCKS.register(
             "wolfsbane",
-            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_)),
-            WitcherWorld.tab
+            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_))
 
     );
 
@@ -131,52 +130,45 @@ public class ModBlocks
      * The saved id comes from the string "white_myrtle", not from the field name. Renaming the
      * field is harmless; changing the string changes the id of blocks already placed.
      */
-    public static final RegistryObject<BushBlock> WHITE_MYRTEL = registerBlock(
+    public static final RegistryObject<BushBlock> WHITE_MYRTEL = BLOCKS.register(
             "white_myrtle",
-            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_)),
-            WitcherWorld.tab
+            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_))
 
     );
 
-    public static final RegistryObject<BushBlock> RANOGRIN = registerBlock(
+    public static final RegistryObject<BushBlock> RANOGRIN = BLOCKS.register(
             "ranogrin",
-            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_)),
-            WitcherWorld.tab
+            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_))
 
     );
 
-    public static final RegistryObject<BushBlock> BLOWBALL = registerBlock(
+    public static final RegistryObject<BushBlock> BLOWBALL = BLOCKS.register(
             "blowball",
-            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_)),
-            WitcherWorld.tab
+            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_))
 
     );
 
-    public static final RegistryObject<BushBlock> GINATIA = registerBlock(
+    public static final RegistryObject<BushBlock> GINATIA = BLOCKS.register(
             "ginatia",
-            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_)),
-            WitcherWorld.tab
+            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_))
 
     );
 
-    public static final RegistryObject<BushBlock> ARENARIA = registerBlock(
+    public static final RegistryObject<BushBlock> ARENARIA = BLOCKS.register(
             "arenaria",
-            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_)),
-            WitcherWorld.tab
+            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_))
 
     );
 
-    public static final RegistryObject<BushBlock> CELANDINE = registerBlock(
+    public static final RegistryObject<BushBlock> CELANDINE = BLOCKS.register(
             "celandine",
-            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_)),
-            WitcherWorld.tab
+            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_))
 
     );
 
-    public static final RegistryObject<BushBlock> BALISSE = registerBlock(
+    public static final RegistryObject<BushBlock> BALISSE = BLOCKS.register(
             "balisse",
-            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_)),
-            WitcherWorld.tab
+            () -> new BushBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60955_().m_60910_().m_60918_(SoundType.f_56757_))
 
     );
 

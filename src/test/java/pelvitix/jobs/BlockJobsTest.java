@@ -171,15 +171,15 @@ class BlockJobsTest {
         ExampleHost host = Arena.reset();
         host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         assertEquals(List.of(), drops(host, ModBlocks.SILVEROREBLOCK.get(), 120));
+        // herbs grow in the world and have no block item; they stand on grass and go with it
+        assertEquals(Items.f_41852_, ModBlocks.WOLFSBANE.get().m_5456_());
         BlockPos herb = new BlockPos(124, 64, 120);
-        host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModBlocks.WOLFSBANE.get()));
+        host.level.m_46597_(herb.m_7495_(), Blocks.f_50440_.m_49966_());
+        host.level.m_46597_(herb, ModBlocks.WOLFSBANE.get().m_49966_());
+        assertTrue(host.level.m_8055_(herb).m_60713_(ModBlocks.WOLFSBANE.get()));
         host.level.m_46597_(herb.m_7495_(), Blocks.f_50069_.m_49966_());
-        use(host, herb.m_7495_());
         assertTrue(host.level.m_8055_(herb).m_60795_());
         host.level.m_46597_(herb.m_7495_(), Blocks.f_50440_.m_49966_());
-        use(host, herb.m_7495_());
-        assertTrue(host.level.m_8055_(herb).m_60713_(ModBlocks.WOLFSBANE.get()));
-        host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         assertEquals(List.of(ItemJobsTest.item("wolfsbane_item")), drops(host, ModBlocks.WOLFSBANE.get(), 124));
         assertEquals(List.of(), drops(host, ModBlocks.MONSTER_NEST.get(), 126));
         host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42385_));
