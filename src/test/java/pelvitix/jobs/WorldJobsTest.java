@@ -13,6 +13,8 @@ import pelvitix.capability.horses.horsestorage.HorseDataCapability;
 import pelvitix.capability.horses.player.HorseOwnerCapability;
 import pelvitix.capability.items.PlayerInvetoryCapability;
 import pelvitix.entities.ModEntities;
+import pelvitix.entities.mobs.aracha.ArachaEntity;
+import pelvitix.entities.mobs.aracha.ArachaMeleeAttack;
 import pelvitix.entities.mobs.bandits.BanditEntity;
 import pelvitix.entities.mobs.drowned.DrownedEntity;
 import pelvitix.example.ExampleHost;
@@ -112,6 +114,19 @@ class WorldJobsTest {
         assertEquals(bandit.getVariant(), loaded.getVariant());
         host.tick(1);
         assertSame(host.player, bandit.m_5448_());
+    }
+
+    @Test
+    void anArachaWithoutATargetLeavesItsAttackToOtherGoals() throws Exception {
+        ExampleHost host = Arena.reset();
+        ArachaEntity aracha = ModEntities.ARACHA.get().m_20615_(host.level);
+        aracha.m_6034_(400.5D, 64.0D, 400.5D);
+        host.level.m_7967_(aracha);
+        host.tick(2);
+        ArachaMeleeAttack attack = new ArachaMeleeAttack(aracha);
+        assertFalse(attack.m_8036_());
+        aracha.m_6710_(host.player);
+        assertTrue(attack.m_8036_());
     }
 
     @Test

@@ -31,10 +31,11 @@ public class ArachaMeleeAttack extends Goal{
     }
 
     /**
-     * Always eligible to start. m_8045_ keeps it running only while a target exists.
+     * Starts only once a target exists, so other goals can run while the mob is idle. m_8045_
+     * keeps it running only while a target exists.
      */
     public boolean m_8036_() {
-        return true;
+        return this.aracha.m_5448_() != null;
     }
 
 
