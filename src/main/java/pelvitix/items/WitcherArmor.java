@@ -204,10 +204,11 @@ public abstract class WitcherArmor extends ArmorItem {
             p_150674_.m_41784_().m_128405_("glyphLevel", ((GlyphItem)p_150674_.m_41720_()).getGlyph().level);
             p_150674_.m_41784_().m_128362_("glyphUUID", UUID.randomUUID());
 
-            // Saved with count 1, so each list entry is exactly one glyph.
-            p_150674_.m_41764_(1);
+            // A copy is saved with count 1, so each list entry is exactly one glyph.
+            ItemStack glyph = p_150674_.m_41777_();
+            glyph.m_41764_(1);
             CompoundTag compoundtag1 = new CompoundTag();
-            p_150674_.m_41739_(compoundtag1);
+            glyph.m_41739_(compoundtag1);
             // Inserted at index 0, so the newest glyph comes first.
             listtag.add(0, compoundtag1);
 

@@ -91,8 +91,8 @@ class ItemJobsTest {
     void aRunestoneDroppedOnASwordAddsItsModifierWhileHeld() throws Exception {
         ExampleHost host = holding(new ItemStack(item("bear_steel_sword")));
         double speed = host.player.m_21133_(Attributes.f_22283_);
-        dropOn(host, 0, new ItemStack(item("perun_runestone")));
-        assertTrue(host.player.f_36095_.m_142621_().m_41619_());
+        dropOn(host, 0, new ItemStack(item("perun_runestone"), 2));
+        assertEquals(1, host.player.f_36095_.m_142621_().m_41613_());
         host.tick(1);
         assertEquals(speed * 1.1D, host.player.m_21133_(Attributes.f_22283_), 0.001D);
     }
@@ -155,7 +155,8 @@ class ItemJobsTest {
         assertEquals(1.0D, host.player.m_21133_(ModAttributes.MONSTER_RESISTANCE.get()), 0.001D);
 
         host.player.m_150109_().m_6836_(1, new ItemStack(ModArmor.FELINE_CHESTPLATE.get()));
-        dropOn(host, 1, new ItemStack(item("binding_glyph")));
+        dropOn(host, 1, new ItemStack(item("binding_glyph"), 2));
+        assertEquals(1, host.player.f_36095_.m_142621_().m_41613_());
         host.player.f_36095_.m_142503_(host.player.m_150109_().m_8020_(1));
         host.player.m_150109_().m_6836_(1, ItemStack.f_41583_);
         host.player.f_36095_.m_150399_(38, 0, ClickType.PICKUP, host.player);

@@ -110,9 +110,10 @@ public class WitcherSword extends SwordItem {
             // A fresh random UUID per socketed rune gives each one its own attribute modifier id,
             // so identical runes do not collide.
             stack2.m_41784_().m_128362_("runeUUID", UUID.randomUUID());
-            stack2.m_41764_(1);
+            ItemStack rune = stack2.m_41777_();
+            rune.m_41764_(1);
             CompoundTag compoundtag2 = new CompoundTag();
-            stack2.m_41739_(compoundtag2);
+            rune.m_41739_(compoundtag2);
             // The newest rune goes first in the list.
             listtag.add(0, compoundtag2);
             return 1;
