@@ -45,7 +45,7 @@ public class SilverSword extends WitcherSword {
             if (ModMobTypes.AllTypes.containsKey(ent.toString()) && ModMobTypes.AllTypes.get(ent.toString()).getData().contains("monster")) {
                 // The extra hit is base damage plus 130 percent of it plus oil damage. Base 10
                 // with no oil deals 10 + 13 = 23.
-                entity.m_6469_(DamageSource.m_19344_((Player) sourceentity), this.m_43299_() + 130 * this.m_43299_() / 100 + WitcherOils.getOilDamage(itemstack, ent, sourceentity));
+                entity.m_6469_(sourceentity instanceof Player player ? DamageSource.m_19344_(player) : DamageSource.m_19370_(sourceentity), this.m_43299_() + 130 * this.m_43299_() / 100 + WitcherOils.getOilDamage(itemstack, ent, sourceentity));
                 if (sourceentity instanceof Player) {
                     IPlayerAbilities abs = PlayerAbilitiesCapabilities.getAbility((Player) sourceentity).orElse(null);
                     if(abs != null && !abs.getAbility(PoisonedBlades.INSTANCE).isEmpty()){
