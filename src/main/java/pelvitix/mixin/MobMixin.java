@@ -22,12 +22,12 @@ public abstract class MobMixin extends LivingEntity {
     }
 
     /**
-     * Runs at every return and overwrites the vanilla result, so the config value alone decides
-     * sun burning.
+     * Runs at every return and keeps the vanilla result only while the config lets mobs burn, so
+     * with it off no mob burns in the sun.
      */
     @Inject(method = "isSunBurnTick", at = @At(value = "RETURN"), cancellable = true)
     private void injected(CallbackInfoReturnable<Boolean> cir) {
-        cir.setReturnValue(CommonConfig.MobsBurnDuringDay.get());
+        cir.setReturnValue(cir.getReturnValue() && CommonConfig.MobsBurnDuringDay.get());
     }
 
 
