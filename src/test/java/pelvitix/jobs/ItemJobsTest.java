@@ -12,6 +12,7 @@ import pelvitix.capability.abilities.IPlayerAbilities;
 import pelvitix.capability.abilities.PlayerAbilitiesCapabilities;
 import pelvitix.entities.ModEntities;
 import pelvitix.entities.projectiles.bombs.AbstractBomb;
+import pelvitix.entities.projectiles.bombs.DevilsPuffballBomb;
 import pelvitix.example.ExampleHost;
 import pelvitix.items.ModItems;
 import pelvitix.items.armor.cat_school.ModArmor;
@@ -37,6 +38,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -221,6 +223,14 @@ class ItemJobsTest {
         host.tick(20);
         assertTrue(mob.m_21023_(ModMobEffect.POISON.get()));
         assertFalse(host.player.m_36335_().m_41519_(ModItems.BASIC_DEVILS_PUFFBALL.get()));
+        // a bomb whose owner is gone still poisons where it lands
+        mob.m_21195_(ModMobEffect.POISON.get());
+        DevilsPuffballBomb ownerless = new DevilsPuffballBomb(ModEntities.DEVILS_PUFFBALL.get(), host.level);
+        ownerless.m_6034_(mob.m_20185_(), 65.0D, mob.m_20189_());
+        ownerless.m_20256_(new Vec3(0.0D, -0.5D, 0.0D));
+        host.level.m_7967_(ownerless);
+        host.tick(10);
+        assertTrue(mob.m_21023_(ModMobEffect.POISON.get()));
         for (EquipmentSlot slot : List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET)) {
             host.player.m_8061_(slot, ItemStack.f_41583_);
         }

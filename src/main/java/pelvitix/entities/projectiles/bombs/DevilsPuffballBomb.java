@@ -49,7 +49,7 @@ public class DevilsPuffballBomb extends AbstractBomb {
                 this.m_20185_() + radius, this.m_20186_() + radius, this.m_20189_() + radius));
 
         for (LivingEntity living : affectedEntities) {
-            if (living instanceof Player) {
+            if (living instanceof Player && this.m_37282_() != null) {
                 // Abilities come from the owner, so an owner with InCombatsFires spares only
                 // itself.
                 IPlayerAbilities playerAbilities =  PlayerAbilitiesCapabilities.getAbility((Player) this.m_37282_()).orElse(null);
@@ -63,7 +63,8 @@ public class DevilsPuffballBomb extends AbstractBomb {
             // The effect lasts 200 ticks (10 seconds at 20 per second) with amplifier 1.
             living.m_7292_(new MobEffectInstance(ModMobEffect.POISON.get(),200, 1,false,true,true));
             // Uses the same "LastAttacker" key as DancingStarBomb.
-            living.getPersistentData().m_128362_("LastAttacker",this.m_37282_().m_20148_());
+            if (this.m_37282_() != null)
+                living.getPersistentData().m_128362_("LastAttacker",this.m_37282_().m_20148_());
         }
         f_19853_.m_5594_(null,blockPos,SoundEvents.f_11913_, SoundSource.NEUTRAL,2.0f,1.0F);
         super.m_8060_(blockHitResult);
