@@ -48,6 +48,9 @@ public class DeerPostBlock extends BaseEntityBlock {
     }
 
     public BlockState m_5573_(BlockPlaceContext p_196258_1_) {
+        // No state, so no placement, when the component's position above is not free.
+        if (!p_196258_1_.m_43725_().m_8055_(p_196258_1_.m_8083_().m_7494_()).m_60713_(Blocks.f_50016_))
+            return null;
         return this.m_49966_().m_61124_(FACING, p_196258_1_.m_8125_().m_122427_());
     }
 
@@ -117,9 +120,10 @@ public class DeerPostBlock extends BaseEntityBlock {
     @Override
     public void m_6786_(LevelAccessor p_49849_, BlockPos p_49850_, BlockState p_49851_) {
         super.m_6786_(p_49849_, p_49850_, p_49851_);
-        // Clears the position above whatever stands there, so the upper component goes with the
+        // Clears the position above when the upper component stands there, so it goes with the
         // post.
-        p_49849_.m_46961_(p_49850_.m_7494_(), false);
+        if (p_49849_.m_8055_(p_49850_.m_7494_()).m_60713_(ModBlocks.DEER_POST_COMPONENT.get()))
+            p_49849_.m_46961_(p_49850_.m_7494_(), false);
     }
 
     @Nullable

@@ -237,6 +237,14 @@ class BlockJobsTest {
         host.tick(1);
         assertTrue(host.level.m_8055_(new BlockPos(91, 64, 91)).m_60795_());
         assertTrue(host.level.m_8055_(new BlockPos(91, 65, 91)).m_60795_());
+
+        // a post standing under a stone block takes only itself when broken
+        ground(host, 95, 95);
+        host.level.m_46597_(new BlockPos(95, 64, 95), ModBlocks.DEER_POST.get().m_49966_());
+        host.level.m_46597_(new BlockPos(95, 65, 95), Blocks.f_50652_.m_49966_());
+        host.player.f_8941_.m_9280_(new BlockPos(95, 64, 95));
+        assertTrue(host.level.m_8055_(new BlockPos(95, 64, 95)).m_60795_());
+        assertTrue(host.level.m_8055_(new BlockPos(95, 65, 95)).m_60713_(Blocks.f_50652_));
     }
 
     @Test
