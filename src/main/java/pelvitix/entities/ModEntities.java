@@ -34,7 +34,7 @@ public class ModEntities {
      */
     public static final RegistryObject<EntityType<Yrden>> YRDEN = ENTITIES.register("yrden", () -> EntityType.Builder.<Yrden>m_20704_(Yrden::new, MobCategory.MISC).m_20699_(6.0F, 4.5F).m_20712_(new ResourceLocation("witcherworld", "yrden").toString()));
     public static final RegistryObject<EntityType<DancingStarBomb>> DANCING_STAR = ENTITIES.register("dancing_star", () -> EntityType.Builder.<DancingStarBomb>m_20704_(DancingStarBomb::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_(new ResourceLocation("witcherworld", "dancing_star").toString()));
-    public static final RegistryObject<EntityType<DevilsPuffballBomb>> DEVILS_PUFFBALL = ENTITIES.register("devils_puffball", () -> EntityType.Builder.<DevilsPuffballBomb>m_20704_(DevilsPuffballBomb::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_(new ResourceLocation("witcherworld", "dancing_star").toString()));
+    public static final RegistryObject<EntityType<DevilsPuffballBomb>> DEVILS_PUFFBALL = ENTITIES.register("devils_puffball", () -> EntityType.Builder.<DevilsPuffballBomb>m_20704_(DevilsPuffballBomb::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_(new ResourceLocation("witcherworld", "devils_puffball").toString()));
     /**
      * Mobs use CREATURE, while signs and bombs use MISC.
      */

@@ -64,11 +64,12 @@ public class Yrden extends Entity {
         this.waitTime = defaultDuration;
     }
     /**
-     * Only duration is restored; waitTime keeps its field default of 120, and a missing Duration
-     * key reads as 0.
+     * Duration, waitTime and the age reached are restored; a missing key reads as 0.
      */
     protected void m_7378_(CompoundTag pCompound) {
         this.duration = pCompound.m_128451_("Duration");
+        this.waitTime = pCompound.m_128451_("WaitTime");
+        this.f_19797_ = pCompound.m_128451_("Age");
         if (pCompound.m_128403_("Owner")) {
             this.ownerUUID = pCompound.m_128342_("Owner");
         }
@@ -76,6 +77,8 @@ public class Yrden extends Entity {
 
     protected void m_7380_(CompoundTag pCompound) {
         pCompound.m_128405_("Duration", this.duration);
+        pCompound.m_128405_("WaitTime", this.waitTime);
+        pCompound.m_128405_("Age", this.f_19797_);
         if (this.ownerUUID != null) {
             pCompound.m_128362_("Owner", this.ownerUUID);
         }

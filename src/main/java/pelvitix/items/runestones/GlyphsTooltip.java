@@ -80,8 +80,8 @@ public class GlyphsTooltip implements TooltipComponent, ClientTooltipComponent {
     }
     @Override
     public int m_142069_(Font font) {
-        // Example: three columns give 3 * 18 + 2 = 56.
-        return this.gridSizeX() * 18 + 2;
+        // Slots sit 23 apart, so three columns give 3 * 23 + 2 = 71.
+        return this.gridSizeX() * 23 + 2;
     }
     private int gridSizeX() {
         // Never fewer than 3 columns: 0 to 8 glyphs give 3, and 9 give 4 since ceil(sqrt(10)) is
