@@ -12,6 +12,7 @@ import pelvitix.capability.abilities.IPlayerAbilities;
 import pelvitix.capability.abilities.PlayerAbilitiesCapabilities;
 import pelvitix.entities.ModEntities;
 import pelvitix.entities.projectiles.bombs.AbstractBomb;
+import pelvitix.entities.projectiles.bombs.DevilsPuffballBomb;
 import pelvitix.example.ExampleHost;
 import pelvitix.items.ModItems;
 import pelvitix.items.armor.cat_school.ModArmor;
@@ -37,6 +38,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -91,8 +93,8 @@ class ItemJobsTest {
     void aRunestoneDroppedOnASwordAddsItsModifierWhileHeld() throws Exception {
         ExampleHost host = holding(new ItemStack(item("bear_steel_sword")));
         double speed = host.player.m_21133_(Attributes.f_22283_);
-        dropOn(host, 0, new ItemStack(item("perun_runestone")));
-        assertTrue(host.player.f_36095_.m_142621_().m_41619_());
+        dropOn(host, 0, new ItemStack(item("perun_runestone"), 2));
+        assertEquals(1, host.player.f_36095_.m_142621_().m_41613_());
         host.tick(1);
         assertEquals(speed * 1.1D, host.player.m_21133_(Attributes.f_22283_), 0.001D);
     }
@@ -155,7 +157,8 @@ class ItemJobsTest {
         assertEquals(1.0D, host.player.m_21133_(ModAttributes.MONSTER_RESISTANCE.get()), 0.001D);
 
         host.player.m_150109_().m_6836_(1, new ItemStack(ModArmor.FELINE_CHESTPLATE.get()));
-        dropOn(host, 1, new ItemStack(item("binding_glyph")));
+        dropOn(host, 1, new ItemStack(item("binding_glyph"), 2));
+        assertEquals(1, host.player.f_36095_.m_142621_().m_41613_());
         host.player.f_36095_.m_142503_(host.player.m_150109_().m_8020_(1));
         host.player.m_150109_().m_6836_(1, ItemStack.f_41583_);
         host.player.f_36095_.m_150399_(38, 0, ClickType.PICKUP, host.player);
@@ -220,6 +223,14 @@ class ItemJobsTest {
         host.tick(20);
         assertTrue(mob.m_21023_(ModMobEffect.POISON.get()));
         assertFalse(host.player.m_36335_().m_41519_(ModItems.BASIC_DEVILS_PUFFBALL.get()));
+        // a bomb whose owner is gone still poisons where it lands
+        mob.m_21195_(ModMobEffect.POISON.get());
+        DevilsPuffballBomb ownerless = new DevilsPuffballBomb(ModEntities.DEVILS_PUFFBALL.get(), host.level);
+        ownerless.m_6034_(mob.m_20185_(), 65.0D, mob.m_20189_());
+        ownerless.m_20256_(new Vec3(0.0D, -0.5D, 0.0D));
+        host.level.m_7967_(ownerless);
+        host.tick(10);
+        assertTrue(mob.m_21023_(ModMobEffect.POISON.get()));
         for (EquipmentSlot slot : List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET)) {
             host.player.m_8061_(slot, ItemStack.f_41583_);
         }
