@@ -163,9 +163,9 @@ public class EntityLevelCapability
         {
             if(CommonConfig.EnableLevelSystem.get()) {
                 Player oldPlayer = event.getOriginal();
-                // The original is revived before its capability is read. Its caps are invalidated
+                // The original's caps are revived before its capability is read. They are invalidated
                 // only after everything has been copied.
-                oldPlayer.revive();
+                oldPlayer.reviveCaps();
 
                 // Both lookups throw when a player lacks the capability.
                 IEntityLevel old = getLevel(oldPlayer).orElseThrow(CapabilityNotPresentException::new);

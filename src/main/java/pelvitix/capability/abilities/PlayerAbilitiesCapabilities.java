@@ -61,9 +61,9 @@ public class PlayerAbilitiesCapabilities {
 		@SubscribeEvent
 		public static void playerClone(PlayerEvent.Clone event) {
 			Player oldPlayer = event.getOriginal();
-			// The original player is revived so its capability can still be looked up. The
+			// The original player's caps are revived so its capability can still be looked up. The
 			// capabilities are invalidated again once the copy is done.
-			oldPlayer.revive();
+			oldPlayer.reviveCaps();
 			IPlayerAbilities old = getAbility(oldPlayer).orElseThrow(CapabilityNotPresentException::new);
 			IPlayerAbilities newdata = getAbility(event.getEntity()).orElseThrow(CapabilityNotPresentException::new);
 			// The new player takes over the old lists, then the client is resynced because its

@@ -74,7 +74,7 @@ public class PlayerInvetoryCapability {
             Player oldPlayer = event.getOriginal();
             // Same order as the other clone handlers: revive, copy, then invalidate the original's
             // caps.
-            oldPlayer.revive();
+            oldPlayer.reviveCaps();
             final IPlayerInventory old = getInventory(event.getOriginal()).orElseThrow(CapabilityNotPresentException::new);
             final IPlayerInventory newdata = getInventory(event.getEntity()).orElseThrow(CapabilityNotPresentException::new);
             newdata.copyFrom(old);

@@ -81,7 +81,7 @@ public class PlayerSignsCapability {
             final Player oldPlayer, newPlayer;
 
             oldPlayer = event.getOriginal();
-            oldPlayer.revive();
+            oldPlayer.reviveCaps();
             newPlayer = event.getEntity();
 
             // If either player lacks the capability, the clone event throws

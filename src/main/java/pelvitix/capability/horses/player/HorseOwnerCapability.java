@@ -70,9 +70,9 @@ public class HorseOwnerCapability {
             // the fresh HorseOwner it was given at attach time.
             if (CommonConfig.EnableLevelSystem.get()) {
                 Player oldPlayer = event.getOriginal();
-                // The original is revived before its capability is read, and its caps are
+                // The original's caps are revived before its capability is read, and they are
                 // invalidated only after the copy; the reads must stay between those two calls.
-                oldPlayer.revive();
+                oldPlayer.reviveCaps();
                 // Both lookups throw CapabilityNotPresentException rather than copying from or
                 // into a missing capability.
                 final IHorseOwner old = getHorse(event.getOriginal()).orElseThrow(CapabilityNotPresentException::new);

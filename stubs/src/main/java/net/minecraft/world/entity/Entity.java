@@ -235,6 +235,7 @@ public abstract class Entity implements ICapabilityProvider {
         return LazyOptional.empty();
     }
     public void invalidateCaps() { capsValid = false; } // Forge
+    public void reviveCaps() { capsValid = true; } // Forge: reviveCaps
     // Forge: unset removed and revive capabilities
     public void revive() {
         removed = false;
