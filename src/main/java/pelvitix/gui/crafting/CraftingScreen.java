@@ -314,6 +314,9 @@ public class CraftingScreen extends WitcherScreen<ContainerCrafting> {
                     int u = 0;
 
                     int slot = inv.m_36030_(req.get(i));
+                    for(int s = 0; slot < 0 && s < inv.m_6643_(); s++){
+                        if(inv.m_8020_(s).m_41720_() == req.get(i).m_41720_()) slot = s;
+                    }
                     temp = inv.m_8020_(slot).m_41613_();
                     if(toRemove == temp){
                         inv.m_7407_(slot,toRemove);
