@@ -79,7 +79,7 @@ public class EntityLevelCapability
             // The player credited is the direct Player source, else a projectile owner that is a
             // Player, else the player whose UUID is stored under "LastAttacker" in the victim's
             // persistent data.
-            if(CommonConfig.EnableLevelSystem.get() && event.getSource().m_7640_() instanceof Player) {
+            if(event.getSource().m_7640_() instanceof Player) {
                 pl = (Player) event.getSource().m_7640_();
             } else if(event.getSource().m_7640_() instanceof Projectile) {
                 if(((Projectile) event.getSource().m_7640_()).m_37282_() != null && ((Projectile) event.getSource().m_7640_()).m_37282_() instanceof Player) {
@@ -93,8 +93,8 @@ public class EntityLevelCapability
                 }
             }
 
-            // XP is only awarded on the server side.
-            if(pl != null && !event.getEntity().f_19853_.f_46443_) {
+            // XP is only awarded on the server side, and only while the level system is enabled.
+            if(CommonConfig.EnableLevelSystem.get() && pl != null && !event.getEntity().f_19853_.f_46443_) {
 
                 Player finalPl = pl;
                 getLevel(pl).map(level -> {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import pelvitix.CommonConfig;
 import pelvitix.capability.EntityLevelCapability;
 import pelvitix.capability.IEntityLevel;
 import pelvitix.entities.ModEntities;
@@ -69,6 +70,14 @@ class ProgressionJobsTest {
         assertEquals(1, level.getPoints());
         assertEquals(level.getLevel(), client.getLevel());
         assertEquals(level.getPoints(), client.getPoints());
+        Mob unrewarded = spawn(host, ModEntities.DROWNED.get(), 950.0D, 0.0D);
+        CommonConfig.EnableLevelSystem.set(false);
+        float xp = level.getXp();
+        while (unrewarded.m_6084_()) {
+            unrewarded.m_6469_(DamageSource.m_19346_(arrow, host.player), 50.0F);
+        }
+        CommonConfig.EnableLevelSystem.set(true);
+        assertEquals(xp, level.getXp());
     }
 
     @Test
