@@ -705,10 +705,10 @@ public class PlayerEvents {
 								List<LivingEntity> ents = event.getEntity().f_19853_.m_45976_(LivingEntity.class,
 										new AABB(event.getEntity().m_20097_()).m_82400_(2d));
 								// Entities in a box inflated by 2 around the player are pushed,
-								// except those areNotPremade rejects. The strength is (2 + 2 × pct
-								// / 100) × 0.5, so 50 percent gives 1.5.
+								// except the player and those areNotPremade rejects. The strength is
+								// (2 + 2 × pct / 100) × 0.5, so 50 percent gives 1.5.
 								for (LivingEntity en : ents) {
-									if (event.getEntity() instanceof Player
+									if (event.getEntity() instanceof Player && en != event.getEntity()
 											&& areNotPremade((Player) event.getEntity(), en)) {
 										en.m_147240_(
 												(2 + ((2 * ExplodingShield

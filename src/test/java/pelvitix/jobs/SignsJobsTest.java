@@ -108,10 +108,12 @@ class SignsJobsTest {
         abilities.activeAbility(ExplodingShield.INSTANCE.createAbility(host.player, 3).setLevel(3), 5);
         host.pressKey(KEY_R);
         Mob mob = mobInFront(host);
+        Vec3 own = host.player.m_20184_();
         host.player.m_6469_(DamageSource.m_19370_(mob), 4.0F);
         abilities.activeAbility(AbilityType.EMPTY.createAbility(null, 0), 5);
         Vec3 push = mob.m_20184_();
         assertEquals(1.1D, Math.sqrt(push.f_82479_ * push.f_82479_ + push.f_82481_ * push.f_82481_), 0.001D);
+        assertEquals(own.f_82481_, host.player.m_20184_().f_82481_);
     }
 
     @Test
