@@ -25,4 +25,11 @@ public class PotionEvents {
 			Networking.INSTANCE.send(PacketDistributor.TRACKING_ENTITY.with(() -> event.getEntity()), new AardSync(event.getEntity().m_19879_(), false));
     	}
 	}
+    @SubscribeEvent
+		public static void effectRemoved(MobEffectEvent.Remove event){
+    	if(event.getEffect().equals(ModMobEffect.AARD.get())){
+			event.getEntity().getPersistentData().m_128379_("onAard", false);
+			Networking.INSTANCE.send(PacketDistributor.TRACKING_ENTITY.with(() -> event.getEntity()), new AardSync(event.getEntity().m_19879_(), false));
+    	}
+	}
 }

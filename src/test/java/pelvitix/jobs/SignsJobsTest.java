@@ -21,6 +21,7 @@ import pelvitix.skills.signs.quen.ExplodingShield;
 import pelvitix.skills.signs.yrden.MagicTrap;
 
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.AABB;
@@ -85,6 +86,10 @@ class SignsJobsTest {
         host.pressKey(KEY_R);
         host.tick(3);
         assertTrue(mob.m_20184_().f_82481_ > 0.0D);
+        mob.m_7292_(new MobEffectInstance(ModMobEffect.AARD.get(), 45, 1, false, false, true));
+        assertTrue(mob.getPersistentData().m_128471_("onAard"));
+        mob.m_21195_(ModMobEffect.AARD.get());
+        assertFalse(mob.getPersistentData().m_128471_("onAard"));
     }
 
     @Test

@@ -60,7 +60,7 @@ public abstract class LivingEntity extends Entity {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         for (MobEffectInstance instance : new ArrayList<>(activeEffects.values()))
-            if (!instance.m_19552_(this, () -> MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance)))) m_21195_(instance.m_19544_());
+            if (!instance.m_19552_(this, () -> MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance)))) takeOff(instance.m_19544_());
         if (useItem != null) {
             if (m_21120_(useHand) != useItem) useItem = null;
             else if (--useItemRemaining <= 0) {
@@ -148,8 +148,13 @@ public abstract class LivingEntity extends Entity {
     }
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); } // hasEffect
     public java.util.Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); } // getActiveEffects
-    // removeEffect
+    // removeEffect: Forge's MobEffectEvent.Remove first, which may keep the effect
     public boolean m_21195_(MobEffect effect) {
+        if (MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect))) return false;
+        return takeOff(effect);
+    }
+    // an effect that runs out goes without the Remove event
+    private boolean takeOff(MobEffect effect) {
         MobEffectInstance old = activeEffects.remove(effect);
         if (old == null) return false;
         effect.m_6386_(this, attributes, old.m_19564_());
