@@ -50,8 +50,8 @@ public class Huds {
 					playerSignsHUD.drawHUD(event.getPoseStack(), signs.getCurrentSign());
 				}
 		}
-		// neither in creative nor in spectator mode
-		if (!player.m_7500_() && !player.m_5833_()) {
+		// neither in creative nor in spectator mode, nor with the GUI hidden
+		if (!Minecraft.m_91087_().f_91066_.f_92063_ && !player.m_7500_() && !player.m_5833_()) {
 			// player health+armor
 			player_H_A_HUD.drawHUD(event.getPoseStack());
 		}
