@@ -23,7 +23,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class BackSwordRenderer<T extends Player, M extends PlayerModel<T>> extends CapeLayer {
 
-	public BackSwordRenderer(RenderLayerParent<T, M> renderLayerParent, ItemInHandRenderer itemInHandRenderer) {
+	public BackSwordRenderer(RenderLayerParent<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> renderLayerParent, ItemInHandRenderer itemInHandRenderer) {
 		super(renderLayerParent);
 
 	}
@@ -46,12 +46,12 @@ public class BackSwordRenderer<T extends Player, M extends PlayerModel<T>> exten
 						if (h.getItems() == null)
 							return;
 						if(silverSlot>-1)
-						if(h.getItems().get(silverSlot).m_41619_()) {
+						if(!(h.getItems().get(silverSlot).m_41720_() instanceof SilverSword)) {
 							silver=ItemStack.f_41583_;
 							silverSlot=-1;
 						}
 						if(steelSlot>-1)
-						if(h.getItems().get(steelSlot).m_41619_()) {
+						if(!(h.getItems().get(steelSlot).m_41720_() instanceof SteelSword)) {
 							steel=ItemStack.f_41583_;
 							steelSlot=-1;
 						}
@@ -60,7 +60,7 @@ public class BackSwordRenderer<T extends Player, M extends PlayerModel<T>> exten
 								if(!player.m_21205_().m_41726_(h.getItems().get(i)) && !player.m_21206_().m_41726_(h.getItems().get(i))) {
 									silverSlot=i;
 									silver=h.getItems().get(i);
-								}else {
+								}else if(silverSlot==i) {
 									silverSlot=-1;
 									silver=ItemStack.f_41583_;
 								}
@@ -69,7 +69,7 @@ public class BackSwordRenderer<T extends Player, M extends PlayerModel<T>> exten
 								if(!player.m_21205_().m_41726_(h.getItems().get(i)) && !player.m_21206_().m_41726_(h.getItems().get(i))) {
 									steelSlot=i;
 									steel=h.getItems().get(i);
-								}else {
+								}else if(steelSlot==i) {
 									steelSlot=-1;
 									steel=ItemStack.f_41583_;
 								}
