@@ -54,9 +54,8 @@ public class EntityLevel implements IEntityLevel
     @Override
     public void deserializeNBT(CompoundTag nbt)
     {
-        // setLevel plays the level-up sound, recomputes xpToLvlUp and resets the attribute bases.
-        // The stored xpToLvlUp read next overwrites that recomputed value.
-        setLevel(nbt.m_128451_("level"), false);
+        // The plain setter: loading plays no level-up sound and leaves the attribute bases alone.
+        setLevel(nbt.m_128451_("level"));
         setXp(nbt.m_128457_("currentXp"));
         setXpToLvlUp(nbt.m_128457_("xpToLvlUp"));
         this.points = nbt.m_128451_("points");
@@ -93,7 +92,7 @@ public class EntityLevel implements IEntityLevel
 
             // setLevel has already replaced the threshold via newMaxXp(), so this recursion
             // compares the leftover against the new level's threshold.
-            if(count >= getXpToLvlUp()) {
+            if(count >= getXpToLvlUp() && getLevel() < CommonConfig.MaxLevel.get()) {
                 addXp(count);
             }
 
