@@ -48,7 +48,7 @@ public class PlayerAbilities implements IPlayerAbilities {
 		ab.createAbility(player, 0);
 		for(int i = 0; i < abilities.size(); i++) {
 			if(abilities.get(i).type.getName().equals(ab.getName())) {
-				abilities.remove(i);
+				abilities.remove(i--);
 			}
 		}
 		// Any active slot holding the removed type goes back to an EMPTY placeholder, so there are
