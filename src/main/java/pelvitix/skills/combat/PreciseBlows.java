@@ -47,7 +47,7 @@ public class PreciseBlows extends AbilityType {
         };
     }
     @SubscribeEvent
-    public void onAttribute(LivingEvent.LivingTickEvent event){
+    public synchronized void onAttribute(LivingEvent.LivingTickEvent event){
         if(event.getEntity() instanceof Player){
             IPlayerAbilities ab = PlayerAbilitiesCapabilities.getAbility(((Player) event.getEntity())).orElse(null);
             if(ab!=null){

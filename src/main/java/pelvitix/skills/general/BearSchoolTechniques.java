@@ -39,7 +39,7 @@ public class BearSchoolTechniques extends AbilityType {
         MinecraftForge.EVENT_BUS.register(this);
     }
     @SubscribeEvent
-    public void onAttribute(LivingEvent.LivingTickEvent event){
+    public synchronized void onAttribute(LivingEvent.LivingTickEvent event){
         if(event.getEntity() instanceof Player){
             // keep health within the current max health
             if(event.getEntity().m_21223_()>event.getEntity().m_21051_(Attributes.f_22276_).m_22135_()){
@@ -67,7 +67,7 @@ public class BearSchoolTechniques extends AbilityType {
     public float gethealthPerPart(Iterable<ItemStack> iterable){
         int n=0;
         for(ItemStack stack : iterable){
-            if(stack.m_41784_().m_128441_("armorWeight") && stack.m_41784_().m_128461_("armorWeight").equals("heavy")){
+            if(stack.m_41783_() != null && stack.m_41783_().m_128441_("armorWeight") && stack.m_41783_().m_128461_("armorWeight").equals("heavy")){
                 n++;
             }
         }

@@ -40,7 +40,7 @@ public class CatSchoolTechniques extends AbilityType {
         MinecraftForge.EVENT_BUS.register(this);
     }
     @SubscribeEvent
-    public void onAttribute(LivingEvent.LivingTickEvent event){
+    public synchronized void onAttribute(LivingEvent.LivingTickEvent event){
         if(event.getEntity() instanceof Player){
             IPlayerAbilities ab = PlayerAbilitiesCapabilities.getAbility(((Player) event.getEntity())).orElse(null);
             if(ab!=null){
@@ -65,7 +65,7 @@ public class CatSchoolTechniques extends AbilityType {
     public float getDodgePerPart(Iterable<ItemStack> iterable){
         int n=0;
         for(ItemStack stack : iterable){
-            if(stack.m_41784_().m_128441_("armorWeight") && stack.m_41784_().m_128461_("armorWeight").equals("light")){
+            if(stack.m_41783_() != null && stack.m_41783_().m_128441_("armorWeight") && stack.m_41783_().m_128461_("armorWeight").equals("light")){
                 n++;
             }
         }

@@ -39,7 +39,7 @@ public class GriffinSchoolTechniques extends AbilityType {
         MinecraftForge.EVENT_BUS.register(this);
     }
     @SubscribeEvent
-    public void onAttribute(LivingEvent.LivingTickEvent event){
+    public synchronized void onAttribute(LivingEvent.LivingTickEvent event){
         if(event.getEntity() instanceof Player){
             IPlayerAbilities ab = PlayerAbilitiesCapabilities.getAbility(((Player) event.getEntity())).orElse(null);
             if(ab!=null){
@@ -64,7 +64,7 @@ public class GriffinSchoolTechniques extends AbilityType {
     public float getPercentPerPart(Iterable<ItemStack> iterable){
         int n=0;
         for(ItemStack stack : iterable){
-            if(stack.m_41784_().m_128441_("armorWeight") && stack.m_41784_().m_128461_("armorWeight").equals("medium")){
+            if(stack.m_41783_() != null && stack.m_41783_().m_128441_("armorWeight") && stack.m_41783_().m_128461_("armorWeight").equals("medium")){
                 n++;
             }
         }

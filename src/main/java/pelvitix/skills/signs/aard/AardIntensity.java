@@ -42,7 +42,7 @@ public class AardIntensity extends AbilityType {
     }
 
     @SubscribeEvent
-    public void onAttribute(LivingEvent.LivingTickEvent event){
+    public synchronized void onAttribute(LivingEvent.LivingTickEvent event){
         if(event.getEntity() instanceof Player){
             // get the player's abilities
             IPlayerAbilities ab = PlayerAbilitiesCapabilities.getAbility((Player) event.getEntity()).orElse(null);

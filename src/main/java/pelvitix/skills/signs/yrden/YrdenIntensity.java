@@ -50,7 +50,7 @@ public class YrdenIntensity extends AbilityType {
     }
 
     @SubscribeEvent
-    public void onAttribute(LivingEvent.LivingTickEvent event) {
+    public synchronized void onAttribute(LivingEvent.LivingTickEvent event) {
 
         if (event.getEntity() instanceof Player) {
             IPlayerAbilities ab = PlayerAbilitiesCapabilities.getAbility((Player) event.getEntity()).orElse(null);
