@@ -55,7 +55,7 @@ public class GuiPlayerHealthArmorHUD extends GuiComponent {
         //HP backround
         drawCustomBar(ms, posX, posY, 80, 11, healthMax * (float) 100, -1, -1, 9079434, 9079434);
         //Separate absorb
-        if (absorption > 1)
+        if (absorption > 0)
             //HP bar
             drawCustomBar(ms, posX, posY, 80, 11, ((double) health + (double) absorption) / ((double) healthMax + (double) absorption) * (double) 100, -1, -1, 15658496, offsetColorPercent(15658496, 25));
         //Separate conditions

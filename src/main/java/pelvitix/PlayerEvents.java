@@ -810,13 +810,12 @@ public class PlayerEvents {
 				if (mobLevel < entry.getValue())
 					mobLevel = entry.getValue();
 			}
-			// This check sits inside the loop, so the default start level is applied only when the
-			// dimension map has at least one entry. An empty map leaves the distance-based level
-			// as it is.
-			if (!dims.containsKey(world.m_46472_().m_135782_()))
-				if (mobLevel < (Integer) CommonConfig.DeafaultDimensionStartLvl.get())
-					mobLevel = (Integer) CommonConfig.DeafaultDimensionStartLvl.get();
 		}
+		// A dimension the map doesn't list, or any dimension when the map is empty, starts at the
+		// default start level.
+		if (!dims.containsKey(world.m_46472_().m_135782_()))
+			if (mobLevel < (Integer) CommonConfig.DeafaultDimensionStartLvl.get())
+				mobLevel = (Integer) CommonConfig.DeafaultDimensionStartLvl.get();
 		if (mobLevel > (Integer) CommonConfig.MaxLevel.get())
 			mobLevel = (Integer) CommonConfig.MaxLevel.get();
 

@@ -240,7 +240,8 @@ public class AbilitiesScreen extends WitcherScreen<ContainerAbilities> {
     }
     /**
      * Draws the 22x22 frame from SLOT_TEXTURE, sampled from a 100x100 sheet: v 0 is the unlocked
-     * frame, v 23 the locked one. A locked slot gets isClickable false so clicks skip it.
+     * frame, v 23 the locked one. A locked slot gets isClickable false so clicks skip it, an
+     * unlocked one true.
      */
     public static void renderUseSlots(PoseStack stack, AbilitySlot ab){
 
@@ -250,6 +251,7 @@ public class AbilitiesScreen extends WitcherScreen<ContainerAbilities> {
                 if(level.getLevel() >= ab.unlockAtLvl){
                     RenderSystem.m_157456_(0, SLOT_TEXTURE);
                     drawItem(stack,ab.x, ab.y, 0.0f, 0.0f, 22, 22,100,100);
+                    ab.isClickable = true;
                 }
                 else{
                     RenderSystem.m_157456_(0, SLOT_TEXTURE);

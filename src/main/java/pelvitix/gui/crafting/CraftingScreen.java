@@ -47,6 +47,7 @@ public class CraftingScreen extends WitcherScreen<ContainerCrafting> {
 
         if(!container.proffesion.isEmpty()){
             trading = true;
+            index = 90;
         }else {
             trading = false;
         }
