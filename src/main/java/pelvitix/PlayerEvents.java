@@ -705,10 +705,10 @@ public class PlayerEvents {
 								List<LivingEntity> ents = event.getEntity().f_19853_.m_45976_(LivingEntity.class,
 										new AABB(event.getEntity().m_20097_()).m_82400_(2d));
 								// Entities in a box inflated by 2 around the player are pushed,
-								// except those areNotPremade rejects. The strength is (2 + 2 × pct
-								// / 100) × 0.5, so 50 percent gives 1.5.
+								// except the player and those areNotPremade rejects. The strength is
+								// (2 + 2 × pct / 100) × 0.5, so 50 percent gives 1.5.
 								for (LivingEntity en : ents) {
-									if (event.getEntity() instanceof Player
+									if (event.getEntity() instanceof Player && en != event.getEntity()
 											&& areNotPremade((Player) event.getEntity(), en)) {
 										en.m_147240_(
 												(2 + ((2 * ExplodingShield
@@ -810,13 +810,12 @@ public class PlayerEvents {
 				if (mobLevel < entry.getValue())
 					mobLevel = entry.getValue();
 			}
-			// This check sits inside the loop, so the default start level is applied only when the
-			// dimension map has at least one entry. An empty map leaves the distance-based level
-			// as it is.
-			if (!dims.containsKey(world.m_46472_().m_135782_()))
-				if (mobLevel < (Integer) CommonConfig.DeafaultDimensionStartLvl.get())
-					mobLevel = (Integer) CommonConfig.DeafaultDimensionStartLvl.get();
 		}
+		// A dimension the map doesn't list, or any dimension when the map is empty, starts at the
+		// default start level.
+		if (!dims.containsKey(world.m_46472_().m_135782_()))
+			if (mobLevel < (Integer) CommonConfig.DeafaultDimensionStartLvl.get())
+				mobLevel = (Integer) CommonConfig.DeafaultDimensionStartLvl.get();
 		if (mobLevel > (Integer) CommonConfig.MaxLevel.get())
 			mobLevel = (Integer) CommonConfig.MaxLevel.get();
 

@@ -21,6 +21,7 @@ import pelvitix.skills.signs.quen.ExplodingShield;
 import pelvitix.skills.signs.yrden.MagicTrap;
 
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.AABB;
@@ -85,6 +86,10 @@ class SignsJobsTest {
         host.pressKey(KEY_R);
         host.tick(3);
         assertTrue(mob.m_20184_().f_82481_ > 0.0D);
+        mob.m_7292_(new MobEffectInstance(ModMobEffect.AARD.get(), 45, 1, false, false, true));
+        assertTrue(mob.getPersistentData().m_128471_("onAard"));
+        mob.m_21195_(ModMobEffect.AARD.get());
+        assertFalse(mob.getPersistentData().m_128471_("onAard"));
     }
 
     @Test
@@ -108,10 +113,12 @@ class SignsJobsTest {
         abilities.activeAbility(ExplodingShield.INSTANCE.createAbility(host.player, 3).setLevel(3), 5);
         host.pressKey(KEY_R);
         Mob mob = mobInFront(host);
+        Vec3 own = host.player.m_20184_();
         host.player.m_6469_(DamageSource.m_19370_(mob), 4.0F);
         abilities.activeAbility(AbilityType.EMPTY.createAbility(null, 0), 5);
         Vec3 push = mob.m_20184_();
         assertEquals(1.1D, Math.sqrt(push.f_82479_ * push.f_82479_ + push.f_82481_ * push.f_82481_), 0.001D);
+        assertEquals(own.f_82481_, host.player.m_20184_().f_82481_);
     }
 
     @Test
