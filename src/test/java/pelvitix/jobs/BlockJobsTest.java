@@ -329,6 +329,17 @@ class BlockJobsTest {
         assertEquals(0, host.player.m_150109_().m_18947_(ModItems.ARENARIA.get()));
         Networking.INSTANCE.sendToServer(request);
         assertEquals(2, host.player.m_150109_().m_18947_(ItemJobsTest.item("necrophage_oil")));
+
+        // an ingredient held partly as a renamed copy is still taken, on both sides
+        host.player.m_150109_().m_6836_(5, new ItemStack(ModItems.DOGTALLOW.get()));
+        host.player.m_150109_().m_6836_(6, new ItemStack(ModItems.ARENARIA.get()));
+        host.player.m_150109_().m_6836_(7, new ItemStack(ItemJobsTest.item("oil_glass_bottle")));
+        host.player.m_150109_().m_6836_(8, new ItemStack(ModItems.ARENARIA.get()).m_41714_(Component.m_237113_("Sand")));
+        host.tick(1);
+        screen.m_6305_(new PoseStack(), 0, 0, 0);
+        click(host, craft);
+        assertEquals(3, host.player.m_150109_().m_18947_(ItemJobsTest.item("necrophage_oil")));
+        assertEquals(0, host.player.m_150109_().m_18947_(ModItems.ARENARIA.get()));
     }
 
     @Test
