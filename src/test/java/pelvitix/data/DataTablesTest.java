@@ -25,6 +25,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
 import net.minecraft.data.DataGenerator;
@@ -59,19 +60,25 @@ class DataTablesTest {
         assertTrue(ModRecipes.AllRecipes.stream().anyMatch(recipe -> recipe.getItemId().equals("witcherworld:swallow_potion")));
     }
 
-    @Test
-    void withoutTheShippedQuestsOnlyContractsOfOnesOwnLoad() throws Exception {
-        ExampleHost host = ExampleHost.start();
-        ResourceManager withOwnContract = new ResourceManager() {
+    // The classpath data with the files extra adds to each folder
+    static ResourceManager withFiles(BiConsumer<String, Map<ResourceLocation, String>> extra) {
+        return new ResourceManager() {
             @Override
             public Map<ResourceLocation, String> m_214159_(String folder, Predicate<ResourceLocation> filter) {
                 Map<ResourceLocation, String> files = new HashMap<>(ResourceManager.super.m_214159_(folder, filter));
-                files.put(new ResourceLocation("mypack", "witcher_contracts/wolves.json"), "{\"questDescription\": \"Wolves\", \"difficulty\": 2, \"mob\": \"minecraft:wolf\","
-                        + " \"mobNbt\": \"{}\", \"mobCount\": 3, \"mobRenderScale\": 30, \"reward\": \"witcherworld:coin_item\", \"maxReward\": 20, \"minReward\": 10,"
-                        + " \"deliverTo\": \"minecraft:villager\", \"deliverToNbt\": \"{}\", \"deliverToTxt\": \"Any villager\", \"bestiaryEntry\": \"witcherworld:bandit\"}");
+                extra.accept(folder, files);
                 return files;
             }
         };
+    }
+
+    @Test
+    void withoutTheShippedQuestsOnlyContractsOfOnesOwnLoad() throws Exception {
+        ExampleHost host = ExampleHost.start();
+        ResourceManager withOwnContract = withFiles((folder, files) ->
+                files.put(new ResourceLocation("mypack", "witcher_contracts/wolves.json"), "{\"questDescription\": \"Wolves\", \"difficulty\": 2, \"mob\": \"minecraft:wolf\","
+                        + " \"mobNbt\": \"{}\", \"mobCount\": 3, \"mobRenderScale\": 30, \"reward\": \"witcherworld:coin_item\", \"maxReward\": 20, \"minReward\": 10,"
+                        + " \"deliverTo\": \"minecraft:villager\", \"deliverToNbt\": \"{}\", \"deliverToTxt\": \"Any villager\", \"bestiaryEntry\": \"witcherworld:bandit\"}"));
         CommonConfig.LoadWitcherWorldQuests.set(false);
         try {
             new ContractsReloadListener().reload(withOwnContract);
@@ -86,17 +93,12 @@ class DataTablesTest {
     @Test
     void aDataFileOfTheWrongShapeIsSkippedAndTheOthersLoad() throws Exception {
         ExampleHost host = ExampleHost.start();
-        ResourceManager withBadFiles = new ResourceManager() {
-            @Override
-            public Map<ResourceLocation, String> m_214159_(String folder, Predicate<ResourceLocation> filter) {
-                Map<ResourceLocation, String> files = new HashMap<>(ResourceManager.super.m_214159_(folder, filter));
+        ResourceManager withBadFiles = withFiles((folder, files) -> {
                 files.put(new ResourceLocation("mypack", folder + "/list.json"), "[1, 2]");
                 files.put(new ResourceLocation("mypack", folder + "/words.json"), "{\"categoryId\": \"x\", \"itemId\": \"minecraft:stone\", \"hoverTxt\": \"x\", \"index\": \"first\","
                         + " \"craftingOrTrade\": \"trading\", \"entryName\": \"X\", \"entryDescription\": \"X\", \"mobRenderScale\": \"big\", \"vulnerableAgainst\": [],"
                         + " \"questDescription\": \"X\", \"difficulty\": \"hard\"}");
-                return files;
-            }
-        };
+        });
         try {
             new CategoriesReloadListener().reload(withBadFiles);
             new BestiaryReloadListener().reload(withBadFiles);
