@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import pelvitix.BountyDifficultyPacket;
 import pelvitix.CommonConfig;
 import pelvitix.CustomCraftingPacket;
 import pelvitix.GiveContractPacket;
@@ -28,6 +29,8 @@ import pelvitix.gui.crafting.CustomCategoryList;
 import pelvitix.items.ModItems;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+
+import it.unimi.dsi.fastutil.ints.IntArrayList;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
@@ -113,7 +116,7 @@ class BlockJobsTest {
         assertEquals(board.Contracts, loaded.Contracts);
         assertEquals(board.diffContracts, loaded.diffContracts);
 
-        // two requests built close together each clear their own slot; a board broken under its open screen gives nothing
+        // requests built close together keep their own slot and difficulties; a board broken under its open screen gives nothing
         board.addContract();
         board.addContract();
         CommonConfig.QuestType3.set(100);
@@ -125,6 +128,11 @@ class BlockJobsTest {
         new GiveContractPacket(ItemStack.f_41583_, second, pos, 3, true);
         Networking.INSTANCE.sendToServer(firstRequest);
         assertEquals(List.of(0, 1), List.of(board.Contracts.getInt(first), board.Contracts.getInt(second)));
+        board.addContract();
+        BountyDifficultyPacket roll = new BountyDifficultyPacket(IntArrayList.wrap(new int[] {2, 2, 2, 2, 2, 2}), pos);
+        new BountyDifficultyPacket(IntArrayList.wrap(new int[] {1, 1, 1, 1, 1, 1}), pos);
+        Networking.INSTANCE.sendToServer(roll);
+        assertEquals(2, board.diffContracts.getInt(first));
         host.level.m_46597_(pos, Blocks.f_50016_.m_49966_());
         List<ImageButton> contracts = ((ContainerScreenBountyBoard) Minecraft.getInstance().f_91080_).children.stream()
                 .filter(child -> child instanceof ImageButton).map(ImageButton.class::cast).toList();
