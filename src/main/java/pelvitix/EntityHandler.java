@@ -99,7 +99,7 @@ public class EntityHandler {
             player.getPersistentData().m_128359_("LastEntityKilledNbt", event.getEntity().m_20240_(new CompoundTag()).m_7916_());
         }
 
-        //Mark the team's inventories as changed
+        //Tick the team's inventories, so their contract items read the kill before it is reset
         if (player.m_5647_() != null) {
             for (Player pl : _playerlist) {
                 //Only players allied with the killer

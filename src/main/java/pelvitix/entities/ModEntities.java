@@ -44,7 +44,7 @@ public class ModEntities {
      * The registry key is drowner, so commands and data files refer to this type as
      * witcherworld:drowner.
      */
-    public static final RegistryObject<EntityType<DrownedEntity>> DROWNED = ENTITIES.register("drowner", () -> EntityType.Builder.<DrownedEntity>m_20704_(DrownedEntity::new, MobCategory.CREATURE).m_20699_(0.6F, 1.95F).m_20712_(new ResourceLocation("witcherworld", "drowned").toString()));
+    public static final RegistryObject<EntityType<DrownedEntity>> DROWNED = ENTITIES.register("drowner", () -> EntityType.Builder.<DrownedEntity>m_20704_(DrownedEntity::new, MobCategory.CREATURE).m_20699_(0.6F, 1.95F).m_20712_(new ResourceLocation("witcherworld", "drowner").toString()));
     public static final RegistryObject<EntityType<ArachaEntity>> ARACHA = ENTITIES.register("aracha", () -> EntityType.Builder.<ArachaEntity>m_20704_(ArachaEntity::new, MobCategory.MONSTER).m_20699_(1.4F, 0.9F).m_20712_(new ResourceLocation("witcherworld", "aracha").toString()));
 
 
