@@ -15,9 +15,9 @@ public class AardSync {
 	private final int entityID;
 	private final boolean active;
 	
-	public AardSync(int fx, Boolean a) {
-		entityID = fx;
-		active = a;
+	public AardSync(int entityID, Boolean active) {
+		this.entityID = entityID;
+		this.active = active;
 	}
 
 	
