@@ -17,8 +17,8 @@ public class ContractsSyncPacket {
         this(list, null);
     }
 
-    public ContractsSyncPacket(CompoundTag bestiaryList, FriendlyByteBuf buf){
-        this.contractsList = bestiaryList;
+    public ContractsSyncPacket(CompoundTag contractsList, FriendlyByteBuf buf){
+        this.contractsList = contractsList;
         this.buf = buf;
     }
 
