@@ -50,12 +50,12 @@ public class ModVillagerTrades {
             this(itemStack, coins, ItemStack.f_41583_, 0, numberOfItems, maxUses, villagerXp, 0.05F);
         }
 
-        public ItemsForCoins(ItemStack itemStack, int coins, ItemStack itm2, int coin2, int numberOfItems, int maxUses, int villagerXp,
+        public ItemsForCoins(ItemStack itemStack, int coins, ItemStack itemStack2, int count2, int numberOfItems, int maxUses, int villagerXp,
                              float priceMultiplier) {
             this.itemStack = itemStack;
             this.coins = coins;
-            this.itemStack2 = itm2;
-            this.count2 = coin2;
+            this.itemStack2 = itemStack2;
+            this.count2 = count2;
             this.numberOfItems = numberOfItems;
             this.maxUses = maxUses;
             this.villagerXp = villagerXp;
@@ -84,16 +84,16 @@ public class ModVillagerTrades {
         private final int villagerXp;
         private final float priceMultiplier;
 
-        public EnchantedItemForCoins(Item pPrimaryItem, int pBaseEmeraldCost, int pBaseEmeraldCost02, int pMaxUses,
+        public EnchantedItemForCoins(Item pPrimaryItem, int pBaseCoinsCost, int pBaseCoinsCost2, int pMaxUses,
                 int pVillagerXp) {
-            this(pPrimaryItem, pBaseEmeraldCost, pBaseEmeraldCost02, pMaxUses, pVillagerXp, 0.05F);
+            this(pPrimaryItem, pBaseCoinsCost, pBaseCoinsCost2, pMaxUses, pVillagerXp, 0.05F);
         }
 
-        public EnchantedItemForCoins(Item pPrimaryItem, int pBaseEmeraldCost, int pBaseEmeraldCost02, int pMaxUses,
+        public EnchantedItemForCoins(Item pPrimaryItem, int pBaseCoinsCost, int pBaseCoinsCost2, int pMaxUses,
                                      int pVillagerXp, float pPriceMultiplier) {
             this.itemStack = new ItemStack(pPrimaryItem);
-            this.baseCoinsCost = pBaseEmeraldCost;
-            this.baseCoinsCost2 = pBaseEmeraldCost02;
+            this.baseCoinsCost = pBaseCoinsCost;
+            this.baseCoinsCost2 = pBaseCoinsCost2;
             this.maxUses = pMaxUses;
             this.villagerXp = pVillagerXp;
             this.priceMultiplier = pPriceMultiplier;
