@@ -39,7 +39,7 @@ public class ModMobTypes {
 			throw new NullPointerException("Provided JSON is null");
 		}
 		this.mobId = json.get("mobId").getAsString();
-		this.data = deserializeItemStackList(json.getAsJsonArray("types"));
+		this.data = deserializeTypeList(json.getAsJsonArray("types"));
 	}
 
 	public List<String> getData() {
@@ -53,7 +53,7 @@ public class ModMobTypes {
 	/**
 	 * Each element of the array is read as a string.
 	 */
-	public static List<String> deserializeItemStackList(JsonArray arr) {
+	public static List<String> deserializeTypeList(JsonArray arr) {
 		List<String> dat = new ArrayList<String>();
 		arr.forEach((js) -> {dat.add(js.getAsString());});
 		return dat;
