@@ -73,12 +73,12 @@ public class ModRecipes {
             String name = json.get("item").getAsString();
             // count defaults to 1 when the key is absent.
             int count = json.has("count") ? json.get("count").getAsInt() : 1;
-            Item itemstack = ForgeRegistries.ITEMS.getValue(new ResourceLocation(name));
-            if(itemstack == null) {
+            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(name));
+            if(item == null) {
                 WitcherWorld.LOGGER.info("Item Id {} is not a valid item",name);
                 return ItemStack.f_41583_;
             }
-            ItemStack itm = new ItemStack(itemstack);
+            ItemStack itm = new ItemStack(item);
             itm.m_41764_(count);
             return itm;
         }

@@ -113,14 +113,14 @@ public class ModCategories {
 			String name = json.get("item").getAsString();
 			int count = json.has("count") ? json.get("count").getAsInt() : 1;
 		
-			Item  itemstack = ForgeRegistries.ITEMS.getValue(new ResourceLocation(name));
-			if (itemstack == null) {
+			Item  item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(name));
+			if (item == null) {
 				WitcherWorld.LOGGER.info("Item Id {} is not a valid item", name);
 				// An unknown id is logged and returns ItemStack.f_41583_ rather than null, so the
 				// list still keeps an entry for it.
 				return ItemStack.f_41583_;
 			}
-			ItemStack itm = new ItemStack( itemstack);
+			ItemStack itm = new ItemStack( item);
 			itm.m_41764_(count);
 			return itm;
 		} catch (NullPointerException  ex) {
