@@ -10,9 +10,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.data.worldgen.features.FeatureUtils;
 import net.minecraft.data.worldgen.features.OreFeatures;
 import net.minecraft.data.worldgen.placement.PlacementUtils;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.BushBlock;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -60,19 +58,19 @@ public class ModFeatures {
          */
         public static final Holder<ConfiguredFeature<OreConfiguration, ?>> SILVER_ORE_CONFIG = FeatureUtils.m_206488_(
                 "silver_ore", Feature.f_65731_, new OreConfiguration(OreFeatures.f_195071_,
-                        ((Block) ModBlocks.SILVEROREBLOCK.get()).m_49966_(), 5));
+                        ModBlocks.SILVEROREBLOCK.get().m_49966_(), 5));
 
         public static final Holder<ConfiguredFeature<OreConfiguration, ?>> DARK_IRON_ORE_CONFIG = FeatureUtils.m_206488_(
                 "dark_iron_ore", Feature.f_65731_, new OreConfiguration(OreFeatures.f_195071_,
-                        ((Block) ModBlocks.DARKIRONOREBLOCK.get()).m_49966_(), 5));
+                        ModBlocks.DARKIRONOREBLOCK.get().m_49966_(), 5));
 
         public static final Holder<ConfiguredFeature<OreConfiguration, ?>> METEORITE_ORE_CONFIG = FeatureUtils.m_206488_(
                 "meteorite_ore", Feature.f_65731_, new OreConfiguration(OreFeatures.f_195071_,
-                        ((Block) ModBlocks.METEORITEOREBLOCK.get()).m_49966_(), 5));
+                        ModBlocks.METEORITEOREBLOCK.get().m_49966_(), 5));
 
         public static final Holder<ConfiguredFeature<OreConfiguration, ?>> SULFUR_ORE_CONFIG = FeatureUtils.m_206488_(
                 "sulfur_ore", Feature.f_65731_, new OreConfiguration(OreFeatures.f_195071_,
-                        ((Block) ModBlocks.SULFUROREBLOCK.get()).m_49966_(), 5));
+                        ModBlocks.SULFUROREBLOCK.get().m_49966_(), 5));
 
 
         /**
@@ -81,7 +79,7 @@ public class ModFeatures {
         public static final Holder<ConfiguredFeature<RandomPatchConfiguration, ?>> PATCH_WOLFSBANE = FeatureUtils.m_206488_(
                 "patch_wolfsbane", Feature.f_65763_,
                 FeatureUtils.m_206476_(Feature.f_65741_, new SimpleBlockConfiguration(
-                                BlockStateProvider.m_191384_(((BushBlock) ModBlocks.WOLFSBANE.get()).m_49966_())),
+                                BlockStateProvider.m_191384_(ModBlocks.WOLFSBANE.get().m_49966_())),
                         List.of(Blocks.f_50440_)));
 
 
@@ -93,43 +91,43 @@ public class ModFeatures {
         public static final Holder<ConfiguredFeature<RandomPatchConfiguration, ?>> PATCH_WHITE_MYRTEL = FeatureUtils.m_206488_(
                 "patch_white_myrtle", Feature.f_65763_,
                 FeatureUtils.m_206476_(Feature.f_65741_, new SimpleBlockConfiguration(
-                                BlockStateProvider.m_191384_(((BushBlock) ModBlocks.WHITE_MYRTEL.get()).m_49966_())),
+                                BlockStateProvider.m_191384_(ModBlocks.WHITE_MYRTEL.get().m_49966_())),
                         List.of(Blocks.f_50440_)));
 
         public static final Holder<ConfiguredFeature<RandomPatchConfiguration, ?>> PATCH_RANOGRIN = FeatureUtils.m_206488_(
                 "patch_ranogrin", Feature.f_65763_,
                 FeatureUtils.m_206476_(Feature.f_65741_, new SimpleBlockConfiguration(
-                                BlockStateProvider.m_191384_(((BushBlock) ModBlocks.RANOGRIN.get()).m_49966_())),
+                                BlockStateProvider.m_191384_(ModBlocks.RANOGRIN.get().m_49966_())),
                         List.of(Blocks.f_50440_)));
 
         public static final Holder<ConfiguredFeature<RandomPatchConfiguration, ?>> PATCH_BLOWBALL = FeatureUtils.m_206488_(
                 "patch_blowball", Feature.f_65763_,
                 FeatureUtils.m_206476_(Feature.f_65741_, new SimpleBlockConfiguration(
-                                BlockStateProvider.m_191384_(((BushBlock) ModBlocks.BLOWBALL.get()).m_49966_())),
+                                BlockStateProvider.m_191384_(ModBlocks.BLOWBALL.get().m_49966_())),
                         List.of(Blocks.f_50440_)));
 
         public static final Holder<ConfiguredFeature<RandomPatchConfiguration, ?>> PATCH_GINATIA = FeatureUtils.m_206488_(
                 "patch_ginatia", Feature.f_65763_,
                 FeatureUtils.m_206476_(Feature.f_65741_, new SimpleBlockConfiguration(
-                                BlockStateProvider.m_191384_(((BushBlock) ModBlocks.GINATIA.get()).m_49966_())),
+                                BlockStateProvider.m_191384_(ModBlocks.GINATIA.get().m_49966_())),
                         List.of(Blocks.f_50440_)));
 
         public static final Holder<ConfiguredFeature<RandomPatchConfiguration, ?>> PATCH_ARENARIA = FeatureUtils.m_206488_(
                 "patch_arenaria", Feature.f_65763_,
                 FeatureUtils.m_206476_(Feature.f_65741_, new SimpleBlockConfiguration(
-                                BlockStateProvider.m_191384_(((BushBlock) ModBlocks.ARENARIA.get()).m_49966_())),
+                                BlockStateProvider.m_191384_(ModBlocks.ARENARIA.get().m_49966_())),
                         List.of(Blocks.f_50440_)));
 
         public static final Holder<ConfiguredFeature<RandomPatchConfiguration, ?>> PATCH_CELANDINE = FeatureUtils.m_206488_(
                 "patch_celandine", Feature.f_65763_,
                 FeatureUtils.m_206476_(Feature.f_65741_, new SimpleBlockConfiguration(
-                                BlockStateProvider.m_191384_(((BushBlock) ModBlocks.CELANDINE.get()).m_49966_())),
+                                BlockStateProvider.m_191384_(ModBlocks.CELANDINE.get().m_49966_())),
                         List.of(Blocks.f_50440_)));
 
         public static final Holder<ConfiguredFeature<RandomPatchConfiguration, ?>> PATCH_BALISSE = FeatureUtils.m_206488_(
                 "patch_balisse", Feature.f_65763_,
                 FeatureUtils.m_206476_(Feature.f_65741_, new SimpleBlockConfiguration(
-                                BlockStateProvider.m_191384_(((BushBlock) ModBlocks.BALISSE.get()).m_49966_())),
+                                BlockStateProvider.m_191384_(ModBlocks.BALISSE.get().m_49966_())),
                         List.of(Blocks.f_50440_)));
     }
 
