@@ -21,7 +21,6 @@ import pelvitix.items.armor.cat_school.GriffinArmor;
 import pelvitix.items.armor.cat_school.WolfArmor;
 import pelvitix.items.swords.WitcherSword;
 import pelvitix.mobeffects.ModMobEffect;
-import pelvitix.skills.Ability;
 import pelvitix.skills.combat.MuscleMemory;
 import pelvitix.skills.signs.quen.ExplodingShield;
 import pelvitix.skills.signs.quen.QuenDischarge;
@@ -45,7 +44,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.EntityDamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -66,7 +64,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SwordItem;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.CampfireBlock;
 import net.minecraft.world.phys.AABB;
@@ -122,12 +119,12 @@ public class PlayerEvents {
 			playerData.m_128365_("PlayerPersisted", data);
 		}
 
-		if ((Boolean) CommonConfig.GiveWitcherKitOnFirstJoin.get() && data != null
+		if (CommonConfig.GiveWitcherKitOnFirstJoin.get() && data != null
 				&& !data.m_128471_("has_witcher_equipment")) {
 			ItemHandlerHelper.giveItemToPlayer(event.getEntity(),
-					new ItemStack((ItemLike) ModItems.RUSTYSILVERSWORD.get()));
+					new ItemStack(ModItems.RUSTYSILVERSWORD.get()));
 			ItemHandlerHelper.giveItemToPlayer(event.getEntity(),
-					new ItemStack((ItemLike) ModItems.RUSTYSTEELSWORD.get()));
+					new ItemStack(ModItems.RUSTYSTEELSWORD.get()));
 			ItemHandlerHelper.giveItemToPlayer(event.getEntity(), new ItemStack(Items.f_42407_));
 			ItemHandlerHelper.giveItemToPlayer(event.getEntity(), new ItemStack(Items.f_42408_));
 
@@ -137,7 +134,7 @@ public class PlayerEvents {
 
 			ItemHandlerHelper.giveItemToPlayer(event.getEntity(), new ItemStack(Items.f_42412_, 16));
 			ItemHandlerHelper.giveItemToPlayer(event.getEntity(),
-					new ItemStack((ItemLike) ModItems.TRAILRATIONS.get(), 16));
+					new ItemStack(ModItems.TRAILRATIONS.get(), 16));
 
 			// The flag is written back under "PlayerPersisted", so the kit is given only once per
 			// player.
@@ -168,9 +165,9 @@ public class PlayerEvents {
 		// For every player in this level whose m_5803_ is true, whose m_5776_ is false and who is
 		// in witcherworld:velen, the new time is pushed to every server level.
 		for (int i = 0; i < e.getLevel().m_6907_().size(); i++) {
-			if (((Player) e.getLevel().m_6907_().get(i)).m_5803_()
-					&& !((Player) e.getLevel().m_6907_().get(i)).m_9236_().m_5776_()) {
-				if (((Player) e.getLevel().m_6907_().get(i)).f_19853_.m_46472_() == VELEN) {
+			if (e.getLevel().m_6907_().get(i).m_5803_()
+					&& !e.getLevel().m_6907_().get(i).m_9236_().m_5776_()) {
+				if (e.getLevel().m_6907_().get(i).f_19853_.m_46472_() == VELEN) {
 					// changes the time for all worlds
 					for (ServerLevel serverLevel : e.getLevel().m_7654_().m_129785_()) {
 						serverLevel.m_8615_(e.getNewTime());
@@ -195,7 +192,7 @@ public class PlayerEvents {
 	public static void onEntitySpawn(EntityJoinLevelEvent event) {
 
 		if (event.getEntity() instanceof LivingEntity && !(event.getEntity() instanceof Player)
-				&& !(event.getEntity() instanceof ArmorStand) && (Boolean) CommonConfig.EnableLevelSystem.get()
+				&& !(event.getEntity() instanceof ArmorStand) && CommonConfig.EnableLevelSystem.get()
 				&& !event.getLevel().f_46443_) {
 			// The "entityLevel" key is written by changeAttributes. Skipping entities that already
 			// have it stops their attributes compounding every time they join a level again.
@@ -208,7 +205,7 @@ public class PlayerEvents {
 
 	@SubscribeEvent
 	public static void onEntitySpawnReason(LivingSpawnEvent.CheckSpawn event) {
-		if ((Boolean) CommonConfig.EnableLevelSystem.get()) {
+		if (CommonConfig.EnableLevelSystem.get()) {
 			if (event.isSpawner()) {
 				// Entities from any spawner except WitcherSpawner are tagged with
 				// "entityFromSpawner".
@@ -226,7 +223,7 @@ public class PlayerEvents {
 		Projectile pro = event.getProjectile();
 		Entity ent = pro.m_37282_();
 
-		if ((Boolean) CommonConfig.EnableLevelSystem.get() && ent != null) {
+		if (CommonConfig.EnableLevelSystem.get() && ent != null) {
 
 			// A non-player shooter's arrow gets half its f_22281_ value, replacing the value
 			// already there. A player's arrow adds a third of theirs to m_36789_, so 6 gives 3 for
@@ -273,7 +270,7 @@ public class PlayerEvents {
 				// Each matched attribute line is removed and a rebuilt line is inserted at the
 				// same index, so the loop index still points at it afterwards.
 				if (tooltip.get(i).m_214077_().toString()
-						.contains(((Attribute) ModAttributes.CRITICAL_CHANCE.get()).m_22087_())) {
+						.contains(ModAttributes.CRITICAL_CHANCE.get().m_22087_())) {
 					// Drop the default tooltip line
 					tooltip.remove(i);
 
@@ -281,7 +278,7 @@ public class PlayerEvents {
 					Multimap<Attribute, AttributeModifier> map = event.getItemStack()
 							.m_41638_(EquipmentSlot.MAINHAND);
 
-					Collection<AttributeModifier> mod = map.get((Attribute) ModAttributes.CRITICAL_CHANCE.get());
+					Collection<AttributeModifier> mod = map.get(ModAttributes.CRITICAL_CHANCE.get());
 					// Shows the first positive modifier amount, or 0.0 if there is none.
 					double value = 0.0D;
 					for (AttributeModifier att : mod) {
@@ -293,12 +290,12 @@ public class PlayerEvents {
 					tooltip.add(i, Component
 							.m_237113_(" " + value + "% "
 									+ Component.m_237115_(
-											((Attribute) ModAttributes.CRITICAL_CHANCE.get()).m_22087_()).getString())
+											ModAttributes.CRITICAL_CHANCE.get().m_22087_()).getString())
 							.m_130940_(ChatFormatting.DARK_GREEN));
 
 				}
 				if (tooltip.get(i).m_214077_().toString()
-						.contains(((Attribute) ModAttributes.BLEED_CHANCE.get()).m_22087_())) {
+						.contains(ModAttributes.BLEED_CHANCE.get().m_22087_())) {
 
 					tooltip.remove(i);
 					// The rebuilt bleed line is inserted only when the line above isn't already a
@@ -307,17 +304,17 @@ public class PlayerEvents {
 					if (i - 1 >= 0) {
 						if (!tooltip.get(i - 1).m_214077_().toString()
 								.contains(Component
-										.m_237115_(((Attribute) ModAttributes.BLEED_CHANCE.get()).m_22087_())
+										.m_237115_(ModAttributes.BLEED_CHANCE.get().m_22087_())
 										.getString())) {
 							if (i + 1 < tooltip.size()) {
 								if (tooltip.get(i + 1).m_214077_().toString()
 										.contains(Component
 												.m_237115_(
-														((Attribute) ModAttributes.POISON_CHANCE.get()).m_22087_())
+														ModAttributes.POISON_CHANCE.get().m_22087_())
 												.toString())
 										|| tooltip.get(i + 1).m_214077_().toString()
 												.contains(Component.m_237115_(
-														((Attribute) ModAttributes.BLEED_CHANCE.get()).m_22087_())
+														ModAttributes.BLEED_CHANCE.get().m_22087_())
 														.toString())) {
 									tooltip.remove(i + 1);
 								}
@@ -327,7 +324,7 @@ public class PlayerEvents {
 							Multimap<Attribute, AttributeModifier> map = event.getItemStack()
 									.m_41638_(EquipmentSlot.MAINHAND);
 
-							Collection<AttributeModifier> mod = map.get((Attribute) ModAttributes.BLEED_CHANCE.get());
+							Collection<AttributeModifier> mod = map.get(ModAttributes.BLEED_CHANCE.get());
 
 							// One line is added per nonzero modifier. Modifiers named "Rune
 							// modifier" show in blue, the others in dark green.
@@ -338,8 +335,8 @@ public class PlayerEvents {
 												Component.m_237113_(" " + att.m_22218_() + "% "
 														+ Component
 																.m_237115_(
-																		((Attribute) ModAttributes.BLEED_CHANCE
-																				.get()).m_22087_())
+																		ModAttributes.BLEED_CHANCE
+																				.get().m_22087_())
 																.getString())
 														.m_130940_(ChatFormatting.BLUE));
 									} else {
@@ -347,8 +344,8 @@ public class PlayerEvents {
 												Component.m_237113_(" " + att.m_22218_() + "% "
 														+ Component
 																.m_237115_(
-																		((Attribute) ModAttributes.BLEED_CHANCE
-																				.get()).m_22087_())
+																		ModAttributes.BLEED_CHANCE
+																				.get().m_22087_())
 																.getString())
 														.m_130940_(ChatFormatting.DARK_GREEN));
 									}
@@ -360,23 +357,23 @@ public class PlayerEvents {
 					}
 				}
 				if (i < tooltip.size() && tooltip.get(i).m_214077_().toString()
-						.contains(((Attribute) ModAttributes.POISON_CHANCE.get()).m_22087_())) {
+						.contains(ModAttributes.POISON_CHANCE.get().m_22087_())) {
 
 					tooltip.remove(i);
 					if (i - 1 >= 0) {
 						if (!tooltip.get(i - 1).m_214077_().toString()
 								.contains(Component
-										.m_237115_(((Attribute) ModAttributes.POISON_CHANCE.get()).m_22087_())
+										.m_237115_(ModAttributes.POISON_CHANCE.get().m_22087_())
 										.getString())) {
 							if (i + 1 < tooltip.size()) {
 								if (tooltip.get(i + 1).m_214077_().toString()
 										.contains(Component
 												.m_237115_(
-														((Attribute) ModAttributes.POISON_CHANCE.get()).m_22087_())
+														ModAttributes.POISON_CHANCE.get().m_22087_())
 												.toString())
 										|| tooltip.get(i + 1).m_214077_().toString()
 												.contains(Component.m_237115_(
-														((Attribute) ModAttributes.BLEED_CHANCE.get()).m_22087_())
+														ModAttributes.BLEED_CHANCE.get().m_22087_())
 														.toString())) {
 									tooltip.remove(i + 1);
 								}
@@ -386,7 +383,7 @@ public class PlayerEvents {
 							Multimap<Attribute, AttributeModifier> map = event.getItemStack()
 									.m_41638_(EquipmentSlot.MAINHAND);
 
-							Collection<AttributeModifier> mod = map.get((Attribute) ModAttributes.POISON_CHANCE.get());
+							Collection<AttributeModifier> mod = map.get(ModAttributes.POISON_CHANCE.get());
 
 							for (AttributeModifier att : mod) {
 								if (att.m_22218_() != 0) {
@@ -395,8 +392,8 @@ public class PlayerEvents {
 												Component.m_237113_(" " + att.m_22218_() + "% "
 														+ Component
 																.m_237115_(
-																		((Attribute) ModAttributes.POISON_CHANCE
-																				.get()).m_22087_())
+																		ModAttributes.POISON_CHANCE
+																				.get().m_22087_())
 																.getString())
 														.m_130940_(ChatFormatting.BLUE));
 									} else {
@@ -404,8 +401,8 @@ public class PlayerEvents {
 												Component.m_237113_(" " + att.m_22218_() + "% "
 														+ Component
 																.m_237115_(
-																		((Attribute) ModAttributes.POISON_CHANCE
-																				.get()).m_22087_())
+																		ModAttributes.POISON_CHANCE
+																				.get().m_22087_())
 																.getString())
 														.m_130940_(ChatFormatting.DARK_GREEN));
 									}
@@ -424,7 +421,7 @@ public class PlayerEvents {
 							&& ((WitcherSword) event.getItemStack().m_41720_()).getReqLvl() > 0) {
 				if (event.getEntity() != null) {
 
-					IEntityLevel lvl = (IEntityLevel) EntityLevelCapability.getLevel(event.getEntity()).orElse(null);
+					IEntityLevel lvl = EntityLevelCapability.getLevel(event.getEntity()).orElse(null);
 					if (lvl != null) {
 
 						int itemLvl = event.getItemStack().m_41784_().m_128451_("itemLevel");
@@ -491,7 +488,7 @@ public class PlayerEvents {
 					&& (event.getItemStack().m_41784_().m_128441_("itemLevel")
 							|| ((WitcherArmor) event.getItemStack().m_41720_()).getReqLvl() > 0)) {
 				if (event.getEntity() != null) {
-					IEntityLevel lvl = (IEntityLevel) EntityLevelCapability.getLevel(event.getEntity()).orElse(null);
+					IEntityLevel lvl = EntityLevelCapability.getLevel(event.getEntity()).orElse(null);
 					if (lvl != null) {
 
 						int itemLvl = 0;
@@ -555,11 +552,11 @@ public class PlayerEvents {
 					if (ModMobTypes.AllTypes.get(EntityType.m_20613_(event.getSource().m_7640_().m_6095_()).toString())
 							.getData().contains("elementa")) {
 						float new_dmg = tempReducedDmg * ((float) event.getEntity()
-								.m_21133_((Attribute) ModAttributes.ELEMENTA_RESISTANCE.get()) / 100);
+								.m_21133_(ModAttributes.ELEMENTA_RESISTANCE.get()) / 100);
 						event.setAmount(tempReducedDmg - new_dmg);
 					} else {
 						float new_dmg = tempReducedDmg * ((float) event.getEntity()
-								.m_21133_((Attribute) ModAttributes.MONSTER_RESISTANCE.get()) / 100);
+								.m_21133_(ModAttributes.MONSTER_RESISTANCE.get()) / 100);
 						event.setAmount(tempReducedDmg - new_dmg);
 					}
 
@@ -567,28 +564,28 @@ public class PlayerEvents {
 			}
 			if (event.getSource().m_7640_() instanceof Player) {
 
-				if (event.getEntity().m_21023_((MobEffect) ModMobEffect.AXII.get())) {
-					event.getEntity().m_21195_((MobEffect) ModMobEffect.AXII.get());
+				if (event.getEntity().m_21023_(ModMobEffect.AXII.get())) {
+					event.getEntity().m_21195_(ModMobEffect.AXII.get());
 				}
-				IPlayerAbilities abs = (IPlayerAbilities) PlayerAbilitiesCapabilities
+				IPlayerAbilities abs = PlayerAbilitiesCapabilities
 						.getAbility((Player) event.getSource().m_7640_()).orElse(null);
 
 				if (abs != null) {
 					if (!abs.getAbility(MuscleMemory.INSTANCE).isEmpty()) {
 						event.setAmount(event.getAmount() + MuscleMemory
-								.getDamage(((Ability) abs.getAbility(MuscleMemory.INSTANCE).get()).level, event.getAmount()));
+								.getDamage(abs.getAbility(MuscleMemory.INSTANCE).get().level, event.getAmount()));
 					}
 					if (!abs.getAbility(MagicTrap.INSTANCE).isEmpty()) {
-						if (event.getEntity().m_21023_((MobEffect) ModMobEffect.YRDEN.get())) {
+						if (event.getEntity().m_21023_(ModMobEffect.YRDEN.get())) {
 							// Adds the per-level percentage of the current amount. At 20 percent,
 							// 10 damage becomes 12.
 							event.setAmount(event.getAmount() + (MagicTrap
-									.getProbPerLevel(((Ability) abs.getAbility(MagicTrap.INSTANCE).get()).level) * event.getAmount())
+									.getProbPerLevel(abs.getAbility(MagicTrap.INSTANCE).get().level) * event.getAmount())
 									/ 100);
 						}
 					}
 				}
-				if (event.getEntity().m_21023_((MobEffect) ModMobEffect.YRDEN_SPECTERS.get())) {
+				if (event.getEntity().m_21023_(ModMobEffect.YRDEN_SPECTERS.get())) {
 					event.setAmount((float) (event.getAmount() * 1.1));
 				}
 				// A hit without a sword, or with one whose level requirement the attacker doesn't
@@ -598,7 +595,7 @@ public class PlayerEvents {
 				} else {
 					if (((LivingEntity) event.getSource().m_7640_()).m_21205_().m_41720_() instanceof SwordItem) {
 
-						IEntityLevel lvl = (IEntityLevel) EntityLevelCapability.getLevel((Player) event.getSource().m_7640_()).orElse(null);
+						IEntityLevel lvl = EntityLevelCapability.getLevel((Player) event.getSource().m_7640_()).orElse(null);
 
 						// The "itemLevel" tag is checked first. For a WitcherSword, its
 						// getReqLvl() also has to be met.
@@ -611,7 +608,7 @@ public class PlayerEvents {
 							event.setAmount(0.5F);
 						} else {
 							double critprob = (((LivingEntity) event.getSource().m_7640_())
-									.m_21051_((Attribute) ModAttributes.CRITICAL_CHANCE.get())).m_22135_();
+									.m_21051_(ModAttributes.CRITICAL_CHANCE.get())).m_22135_();
 							if (critprob > 0 && probably(critprob)) {
 								// A critical roll multiplies damage by 1.3, so 10 becomes 13.
 								event.setAmount((float) (event.getAmount() * 1.3));
@@ -621,9 +618,9 @@ public class PlayerEvents {
 								}
 							}
 							double bleedprob = (((LivingEntity) event.getSource().m_7640_())
-									.m_21051_((Attribute) ModAttributes.BLEED_CHANCE.get())).m_22135_();
+									.m_21051_(ModAttributes.BLEED_CHANCE.get())).m_22135_();
 							if (bleedprob > 0 && probably(bleedprob)) {
-								event.getEntity().m_7292_(new MobEffectInstance((MobEffect) ModMobEffect.BLEED.get(),
+								event.getEntity().m_7292_(new MobEffectInstance(ModMobEffect.BLEED.get(),
 										60, 1, false, true, true));
 								// The attacker's UUID is stored on the victim with each bleed or
 								// poison it applies. The non-player branch below doesn't store it.
@@ -631,9 +628,9 @@ public class PlayerEvents {
 										event.getSource().m_7640_().m_20148_());
 							}
 							double poisonprob = (((LivingEntity) event.getSource().m_7640_())
-									.m_21051_((Attribute) ModAttributes.POISON_CHANCE.get())).m_22135_();
+									.m_21051_(ModAttributes.POISON_CHANCE.get())).m_22135_();
 							if (poisonprob > 0 && probably(poisonprob)) {
-								event.getEntity().m_7292_(new MobEffectInstance((MobEffect) ModMobEffect.POISON.get(),
+								event.getEntity().m_7292_(new MobEffectInstance(ModMobEffect.POISON.get(),
 										60, 1, false, true, true));
 								event.getEntity().getPersistentData().m_128362_("LastAttacker",
 										event.getSource().m_7640_().m_20148_());
@@ -645,10 +642,10 @@ public class PlayerEvents {
 				// Quen on the target absorbs the whole hit and is used up. This happens only when
 				// the attacker's ability capability is present.
 				if (abs != null) {
-					if (event.getEntity().m_21023_((MobEffect) ModMobEffect.QUEN.get())) {
+					if (event.getEntity().m_21023_(ModMobEffect.QUEN.get())) {
 						// the hit entity is shielded by Quen
 						event.setAmount(0);
-						event.getEntity().m_21195_((MobEffect) ModMobEffect.QUEN.get());
+						event.getEntity().m_21195_(ModMobEffect.QUEN.get());
 						if (!abs.getAbility(ExplodingShield.INSTANCE).isEmpty()) {
 							double reduction = Math
 									.max(0, 1 - event.getEntity().m_21133_(Attributes.f_22278_));
@@ -674,7 +671,7 @@ public class PlayerEvents {
 				// and poison last 60 ticks at amplifier 1.
 				if (event.getSource().m_7640_() instanceof LivingEntity) {
 					double critprob = (((LivingEntity) event.getSource().m_7640_())
-							.m_21051_((Attribute) ModAttributes.CRITICAL_CHANCE.get())).m_22135_();
+							.m_21051_(ModAttributes.CRITICAL_CHANCE.get())).m_22135_();
 					if (critprob > 0 && probably(critprob)) {
 						event.setAmount((float) (event.getAmount() * 1.3));
 						if (event.getEntity().f_19853_.f_46443_) {
@@ -683,23 +680,23 @@ public class PlayerEvents {
 						}
 					}
 					double bleedprob = (((LivingEntity) event.getSource().m_7640_())
-							.m_21051_((Attribute) ModAttributes.BLEED_CHANCE.get())).m_22135_();
+							.m_21051_(ModAttributes.BLEED_CHANCE.get())).m_22135_();
 					if (bleedprob > 0 && probably(bleedprob)) {
-						event.getEntity().m_7292_(new MobEffectInstance((MobEffect) ModMobEffect.BLEED.get(), 60, 1,
+						event.getEntity().m_7292_(new MobEffectInstance(ModMobEffect.BLEED.get(), 60, 1,
 								false, true, true));
 					}
 					double poisonprob = (((LivingEntity) event.getSource().m_7640_())
-							.m_21051_((Attribute) ModAttributes.POISON_CHANCE.get())).m_22135_();
+							.m_21051_(ModAttributes.POISON_CHANCE.get())).m_22135_();
 					if (poisonprob > 0 && probably(poisonprob)) {
-						event.getEntity().m_7292_(new MobEffectInstance((MobEffect) ModMobEffect.POISON.get(), 60, 1,
+						event.getEntity().m_7292_(new MobEffectInstance(ModMobEffect.POISON.get(), 60, 1,
 								false, true, true));
 					}
 				}
 				if (event.getEntity() instanceof Player) {
-					IPlayerAbilities abs = (IPlayerAbilities) PlayerAbilitiesCapabilities
+					IPlayerAbilities abs = PlayerAbilitiesCapabilities
 							.getAbility((Player) event.getEntity()).orElse(null);
 					if (abs != null) {
-						if (event.getEntity().m_21023_((MobEffect) ModMobEffect.QUEN.get())) {
+						if (event.getEntity().m_21023_(ModMobEffect.QUEN.get())) {
 							if (!abs.getAbility(ExplodingShield.INSTANCE).isEmpty()) {
 								// knock back everything around the shielded player
 								List<LivingEntity> ents = event.getEntity().f_19853_.m_45976_(LivingEntity.class,
@@ -713,7 +710,7 @@ public class PlayerEvents {
 										en.m_147240_(
 												(2 + ((2 * ExplodingShield
 														.getPercentPerLevel(
-																((Ability) abs.getAbility(ExplodingShield.INSTANCE).get()).level))
+																abs.getAbility(ExplodingShield.INSTANCE).get().level))
 														/ 100f)) * 0.5f,
 												-Mth.m_14031_(en.m_146908_() * ((float) Math.PI / 180)),
 												Mth.m_14089_(en.m_146908_() * ((float) Math.PI / 180)));
@@ -729,7 +726,7 @@ public class PlayerEvents {
 									// the hit plus the per-level percentage. With 8 damage at 25
 									// percent that is 16 + 2 = 18; without the set it is 2.
 									float extraDamage = QuenDischarge
-											.getPercentPerLevel(((Ability) abs.getAbility(QuenDischarge.INSTANCE).get()).level)
+											.getPercentPerLevel(abs.getAbility(QuenDischarge.INSTANCE).get().level)
 											* event.getAmount() / 100;
 									event.getSource().m_7640_()
 											.m_6469_(DamageSource.m_19344_((Player) event.getEntity()),
@@ -738,12 +735,12 @@ public class PlayerEvents {
 									event.getSource().m_7640_()
 											.m_6469_(DamageSource.m_19344_((Player) event.getEntity()),
 													QuenDischarge.getPercentPerLevel(
-															((Ability) abs.getAbility(QuenDischarge.INSTANCE).get()).level)
+															abs.getAbility(QuenDischarge.INSTANCE).get().level)
 															* event.getAmount() / 100);
 								}
 							}
 							event.setAmount(0);
-							event.getEntity().m_21195_((MobEffect) ModMobEffect.QUEN.get());
+							event.getEntity().m_21195_(ModMobEffect.QUEN.get());
 						}
 					}
 				}
@@ -814,10 +811,10 @@ public class PlayerEvents {
 		// A dimension the map doesn't list, or any dimension when the map is empty, starts at the
 		// default start level.
 		if (!dims.containsKey(world.m_46472_().m_135782_()))
-			if (mobLevel < (Integer) CommonConfig.DeafaultDimensionStartLvl.get())
-				mobLevel = (Integer) CommonConfig.DeafaultDimensionStartLvl.get();
-		if (mobLevel > (Integer) CommonConfig.MaxLevel.get())
-			mobLevel = (Integer) CommonConfig.MaxLevel.get();
+			if (mobLevel < CommonConfig.DeafaultDimensionStartLvl.get())
+				mobLevel = CommonConfig.DeafaultDimensionStartLvl.get();
+		if (mobLevel > CommonConfig.MaxLevel.get())
+			mobLevel = CommonConfig.MaxLevel.get();
 
 		if (!(mobEntity instanceof EnderDragon) && mobEntity instanceof LivingEntity) {
 			if (mobEntity.m_21204_().m_22171_(Attributes.f_22276_)) {
