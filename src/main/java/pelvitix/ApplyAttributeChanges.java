@@ -25,7 +25,7 @@ public class ApplyAttributeChanges {
  
     @SubscribeEvent
     public static void onLoadComplete(FMLLoadCompleteEvent event) {
-    	applyChanges((RangedAttribute)(Object) Attributes.f_22284_, 99999999);
-    	applyChanges((RangedAttribute)(Object) Attributes.f_22276_, 99999999);
+    	applyChanges((RangedAttribute) Attributes.f_22284_, 99999999);
+    	applyChanges((RangedAttribute) Attributes.f_22276_, 99999999);
     }
 }

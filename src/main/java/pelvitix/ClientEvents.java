@@ -28,7 +28,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -40,22 +39,22 @@ public class ClientEvents
 {
     @OnlyIn(Dist.CLIENT)
     public static void registerRender() {
-        MenuScreens.m_96206_((MenuType<ContainerContract>) ModContainer.CONTRACT_CONTAINER.get(),
+        MenuScreens.m_96206_(ModContainer.CONTRACT_CONTAINER.get(),
                 (container, inv,  title) ->new ContainerScreenContract(container, inv, title));
 
-        MenuScreens.m_96206_((MenuType<ContainerBountyBoard>) ModContainer.BOUNTY_BOARD_CONTAINER.get(),
+        MenuScreens.m_96206_(ModContainer.BOUNTY_BOARD_CONTAINER.get(),
                 (container, inv,  title) ->new ContainerScreenBountyBoard(container, inv, title));
 
-        MenuScreens.m_96206_((MenuType<ContainerCrafting>) ModContainer.CRAFTING.get(),
+        MenuScreens.m_96206_(ModContainer.CRAFTING.get(),
                 (container, inv,  title) ->new CraftingScreen(container, inv, title));
 
-        MenuScreens.m_96206_((MenuType<ContainerBestiary>) ModContainer.BESTIARY.get(),
+        MenuScreens.m_96206_(ModContainer.BESTIARY.get(),
                 (container, inv,  title) ->new BestiaryScreen(container, inv, title));
 
-        MenuScreens.m_96206_((MenuType<ContainerAbilities>) ModContainer.ABILITIES.get(),
+        MenuScreens.m_96206_(ModContainer.ABILITIES.get(),
                 (container, inv,  title) ->new AbilitiesScreen(container, inv, title));
 
-        MenuScreens.m_96206_((MenuType<ContainerSelectDimension>) ModContainer.SELECT_DIMENSION.get(),
+        MenuScreens.m_96206_(ModContainer.SELECT_DIMENSION.get(),
                 (container, inv,  title) ->new ContainerScreenSelectDimension(container, inv, title));
 
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.WATER_CARPET.get(), RenderType.m_110466_());

@@ -109,7 +109,7 @@ public class UseSignPacket {
                 }else if(msg.sign == Signs.QUEN){
                     int time = 200;
                     int boostedTime = (int)(spe.m_21051_(ModAttributes.SIGN_INTENSITY.get()).m_22135_() * time / 100.0);
-                    boostedTime = (int) (boostedTime + (float)(((Player) spe).m_21051_(ModAttributes.QUEN_SIGN_INTENSITY.get()).m_22135_() * time / 100.0));
+                    boostedTime = (int) (boostedTime + (float)(spe.m_21051_(ModAttributes.QUEN_SIGN_INTENSITY.get()).m_22135_() * time / 100.0));
 
                     int newtime = time + boostedTime;
 
@@ -129,7 +129,7 @@ public class UseSignPacket {
                         
                         int time = 160;
                         int boostedTime = (int)(spe.m_21051_(ModAttributes.SIGN_INTENSITY.get()).m_22135_() * time / 100.0);
-                        boostedTime = (int) (boostedTime + (float)(((Player) spe).m_21051_(ModAttributes.AXII_SIGN_INTENSITY.get()).m_22135_() * time / 100.0));
+                        boostedTime = (int) (boostedTime + (float)(spe.m_21051_(ModAttributes.AXII_SIGN_INTENSITY.get()).m_22135_() * time / 100.0));
 
                         int newtime = time + boostedTime;
 
@@ -161,7 +161,7 @@ public class UseSignPacket {
                     yrden.setOwner(spe);
                     yrden.setDefault();
                     int boostedTime = (int)(spe.m_21051_(ModAttributes.SIGN_INTENSITY.get()).m_22135_() * yrden.getDuration() / 100.0);
-                    boostedTime = (int) (boostedTime + (float)(((Player) spe).m_21051_(ModAttributes.YRDEN_SIGN_INTENSITY.get()).m_22135_() * yrden.getDuration() / 100.0));
+                    boostedTime = (int) (boostedTime + (float)(spe.m_21051_(ModAttributes.YRDEN_SIGN_INTENSITY.get()).m_22135_() * yrden.getDuration() / 100.0));
 
                     int newtime = yrden.getDuration() + boostedTime;
 
