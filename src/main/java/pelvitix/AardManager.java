@@ -25,7 +25,7 @@ public class AardManager {
 		if (!(entity instanceof Player)) {
 			double squareDistance = renderer.f_114476_.m_114471_(entity);
 			
-			double maxDistance = (double) 30;
+			double maxDistance = 30.0;
 			if (squareDistance <= maxDistance * maxDistance) {
 
 				// Launch Stars

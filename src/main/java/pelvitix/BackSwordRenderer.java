@@ -78,7 +78,7 @@ public class BackSwordRenderer<T extends Player, M extends PlayerModel<T>> exten
 						
 						pose.m_85836_();
 						this.m_117386_().f_102810_.m_104299_(pose);
-						pose.m_85837_((double) 0,(double) 0.25, 0.18187499046325684);
+						pose.m_85837_(0.0, 0.25, 0.18187499046325684);
 						pose.m_85837_((double) 0.0F, -0.05000000074505806D, 0.05000000074505806D);
 						pose.m_85841_(0.8f, 0.8f, 0.8f);
 						pose.m_85845_(Vector3f.f_122227_.m_122240_(-60.0F));
@@ -88,7 +88,7 @@ public class BackSwordRenderer<T extends Player, M extends PlayerModel<T>> exten
 						
 						pose.m_85836_();
 						this.m_117386_().f_102810_.m_104299_(pose);
-						pose.m_85837_((double) 0,(double) 0.25, 0.18187499046325684);
+						pose.m_85837_(0.0, 0.25, 0.18187499046325684);
 						pose.m_85837_((double) -0.18f, -0.05000000074505806D, 0.09000000357627869D);
 						pose.m_85841_(0.8f, 0.8f, 0.8f);
 						pose.m_85845_(Vector3f.f_122227_.m_122240_(-70.0F));

@@ -53,21 +53,21 @@ public class GuiPlayerHealthArmorHUD extends GuiComponent {
         int posX = (width / 2) - 90; //CENTREx
         int posY = height - 41; //BOTTOMx
         //HP backround
-        drawCustomBar(ms, posX, posY, 80, 11, healthMax * (float) 100, -1, -1, 9079434, 9079434);
+        drawCustomBar(ms, posX, posY, 80, 11, healthMax * 100.0F, -1, -1, 9079434, 9079434);
         //Separate absorb
         if (absorption > 0)
             //HP bar
-            drawCustomBar(ms, posX, posY, 80, 11, ((double) health + (double) absorption) / ((double) healthMax + (double) absorption) * (double) 100, -1, -1, 15658496, offsetColorPercent(15658496, 25));
+            drawCustomBar(ms, posX, posY, 80, 11, ((double) health + (double) absorption) / ((double) healthMax + (double) absorption) * 100.0, -1, -1, 15658496, offsetColorPercent(15658496, 25));
         //Separate conditions
         if (minecraft.f_91074_.m_21023_(MobEffects.f_19614_))
             //HP bar
-            drawCustomBar(ms, posX, posY, 80, 11, ((double) health) / ((double) healthMax + (double) absorption) * (double) 100, -1, -1, 3916288, offsetColorPercent(3916288, 25));
+            drawCustomBar(ms, posX, posY, 80, 11, ((double) health) / ((double) healthMax + (double) absorption) * 100.0, -1, -1, 3916288, offsetColorPercent(3916288, 25));
         else if (minecraft.f_91074_.m_21023_(MobEffects.f_19615_))
             //HP bar
-            drawCustomBar(ms, posX, posY, 80, 11, ((double) health) / ((double) healthMax + (double) absorption) * (double) 100, -1, -1, 2697513, offsetColorPercent(2697513, 25));
+            drawCustomBar(ms, posX, posY, 80, 11, ((double) health) / ((double) healthMax + (double) absorption) * 100.0, -1, -1, 2697513, offsetColorPercent(2697513, 25));
         else
             //HP bar
-            drawCustomBar(ms, posX, posY, 80, 11, ((double) health) / ((double) healthMax + (double) absorption) * (double) 100, -1, -1, 12648448, offsetColorPercent(12648448, 25));
+            drawCustomBar(ms, posX, posY, 80, 11, ((double) health) / ((double) healthMax + (double) absorption) * 100.0, -1, -1, 12648448, offsetColorPercent(12648448, 25));
         //HP text
         String stringHealth;
         stringHealth = ((health+absorption) + "/" + healthMax);
