@@ -77,11 +77,10 @@ public class EntityHandler {
         ((LivingEntity) e).m_21153_(((LivingEntity) e).m_21233_());
     }
 
-    private void setLastEntityKilled(LivingDeathEvent event, Player play) {
+    private void setLastEntityKilled(LivingDeathEvent event, Player player) {
         EntityType<?> e = event.getEntity().m_6095_();
 
         //Apply the kill to the killer's whole team
-        Player player = play;
         Iterable<ServerPlayer> _playerlist = player.f_19853_.m_7654_().m_6846_().m_11314_();
         if (player.m_5647_() != null) {
             for (Player pl : _playerlist) {

@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -90,8 +89,7 @@ public class HorseManager {
 				if(pl != null) {
 					IHorseOwner owner = HorseOwnerCapability.getHorse(pl).orElse(null);
 					if(owner != null) {
-						CompoundTag nbt = ent.serializeNBT();
-						owner.setHorseNBT(nbt);
+						owner.setHorseNBT(ent.serializeNBT());
 					}
 				}
 				

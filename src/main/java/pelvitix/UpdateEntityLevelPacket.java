@@ -58,8 +58,7 @@ public class UpdateEntityLevelPacket {
         ctx.get().enqueueWork(()->{
             Optional<Level> optionalLevel = LogicalSidedProvider.CLIENTWORLD.get(ctx.get().getDirection().getReceptionSide());
             optionalLevel.ifPresent(world ->
-                    EntityLevelCapability.getLevel(WitcherWorld.getProxy().getPlayer()).ifPresent(cap -> {
-                        IEntityLevel level = cap;
+                    EntityLevelCapability.getLevel(WitcherWorld.getProxy().getPlayer()).ifPresent(level -> {
 
                         ((EntityLevel)level).setLevel(message.level, false);
                         ((EntityLevel)level).setXp(message.currentXp);

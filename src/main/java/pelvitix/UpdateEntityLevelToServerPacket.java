@@ -60,8 +60,7 @@ public class UpdateEntityLevelToServerPacket {
             // Levels, xp and points are the server's: only a player allowed to set them by command may send them
             if (!spe.m_20310_(2))
                 return;
-            EntityLevelCapability.getLevel(spe).ifPresent(cap -> {
-                IEntityLevel level = cap;
+            EntityLevelCapability.getLevel(spe).ifPresent(level -> {
                     
                 ((EntityLevel)level).setLevel(message.level);
                 ((EntityLevel)level).setXp(message.currentXp);

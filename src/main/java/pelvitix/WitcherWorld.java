@@ -237,8 +237,7 @@ public class WitcherWorld {
      * unchanged.
      */
     private static Int2ObjectMap<net.minecraft.world.entity.npc.VillagerTrades.ItemListing[]> toIntMap(ImmutableMap<Integer, VillagerTrades.ItemListing[]> trades) {
-        Int2ObjectMap<VillagerTrades.ItemListing[]> by2ObjectMap = new Int2ObjectOpenHashMap<>(trades);
-        return by2ObjectMap;
+        return new Int2ObjectOpenHashMap<>(trades);
     }
 
     @SubscribeEvent
