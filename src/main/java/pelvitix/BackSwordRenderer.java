@@ -3,7 +3,6 @@ package pelvitix;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Vector3f;
 
-import pelvitix.capability.items.IPlayerInventory;
 import pelvitix.capability.items.PlayerInvetoryCapability;
 import pelvitix.items.swords.SilverSword;
 import pelvitix.items.swords.SteelSword;
@@ -41,34 +40,33 @@ public class BackSwordRenderer<T extends Player, M extends PlayerModel<T>> exten
 			if ((!player.m_36170_(PlayerModelPart.CAPE) || player.m_108561_() == null) && !player.m_20145_()) {
 				if (!player.m_5803_()) {
 
-					player.getCapability(PlayerInvetoryCapability.INVENTORY_CAPABILITY).ifPresent(capability -> {
-						IPlayerInventory h = ((IPlayerInventory) capability);
-						if (h.getItems() == null)
+					player.getCapability(PlayerInvetoryCapability.INVENTORY_CAPABILITY).ifPresent(inventory -> {
+						if (inventory.getItems() == null)
 							return;
 						if(silverSlot>-1)
-						if(!(h.getItems().get(silverSlot).m_41720_() instanceof SilverSword)) {
+						if(!(inventory.getItems().get(silverSlot).m_41720_() instanceof SilverSword)) {
 							silver=ItemStack.f_41583_;
 							silverSlot=-1;
 						}
 						if(steelSlot>-1)
-						if(!(h.getItems().get(steelSlot).m_41720_() instanceof SteelSword)) {
+						if(!(inventory.getItems().get(steelSlot).m_41720_() instanceof SteelSword)) {
 							steel=ItemStack.f_41583_;
 							steelSlot=-1;
 						}
-						for(int i=0;i<h.getItems().size();i++) {
-							if (h.getItems().get(i).m_41720_() instanceof SilverSword) {
-								if(!player.m_21205_().m_41726_(h.getItems().get(i)) && !player.m_21206_().m_41726_(h.getItems().get(i))) {
+						for(int i=0;i<inventory.getItems().size();i++) {
+							if (inventory.getItems().get(i).m_41720_() instanceof SilverSword) {
+								if(!player.m_21205_().m_41726_(inventory.getItems().get(i)) && !player.m_21206_().m_41726_(inventory.getItems().get(i))) {
 									silverSlot=i;
-									silver=h.getItems().get(i);
+									silver=inventory.getItems().get(i);
 								}else if(silverSlot==i) {
 									silverSlot=-1;
 									silver=ItemStack.f_41583_;
 								}
 							}else
-							if (h.getItems().get(i).m_41720_() instanceof SteelSword) {
-								if(!player.m_21205_().m_41726_(h.getItems().get(i)) && !player.m_21206_().m_41726_(h.getItems().get(i))) {
+							if (inventory.getItems().get(i).m_41720_() instanceof SteelSword) {
+								if(!player.m_21205_().m_41726_(inventory.getItems().get(i)) && !player.m_21206_().m_41726_(inventory.getItems().get(i))) {
 									steelSlot=i;
-									steel=h.getItems().get(i);
+									steel=inventory.getItems().get(i);
 								}else if(steelSlot==i) {
 									steelSlot=-1;
 									steel=ItemStack.f_41583_;
@@ -82,7 +80,7 @@ public class BackSwordRenderer<T extends Player, M extends PlayerModel<T>> exten
 						pose.m_85837_((double) 0.0F, -0.05000000074505806D, 0.05000000074505806D);
 						pose.m_85841_(0.8f, 0.8f, 0.8f);
 						pose.m_85845_(Vector3f.f_122227_.m_122240_(-60.0F));
-						Minecraft.m_91087_().m_91291_().m_174269_(steelSlot==-1?ItemStack.f_41583_:h.getItems().get(steelSlot), ItemTransforms.TransformType.FIXED, light,
+						Minecraft.m_91087_().m_91291_().m_174269_(steelSlot==-1?ItemStack.f_41583_:inventory.getItems().get(steelSlot), ItemTransforms.TransformType.FIXED, light,
 								OverlayTexture.f_118083_, pose, buf, 0);
 						pose.m_85849_();
 						
@@ -92,7 +90,7 @@ public class BackSwordRenderer<T extends Player, M extends PlayerModel<T>> exten
 						pose.m_85837_((double) -0.18f, -0.05000000074505806D, 0.09000000357627869D);
 						pose.m_85841_(0.8f, 0.8f, 0.8f);
 						pose.m_85845_(Vector3f.f_122227_.m_122240_(-70.0F));
-						Minecraft.m_91087_().m_91291_().m_174269_(silverSlot==-1?ItemStack.f_41583_:h.getItems().get(silverSlot), ItemTransforms.TransformType.FIXED, light,
+						Minecraft.m_91087_().m_91291_().m_174269_(silverSlot==-1?ItemStack.f_41583_:inventory.getItems().get(silverSlot), ItemTransforms.TransformType.FIXED, light,
 								OverlayTexture.f_118083_, pose, buf, 0);
 						pose.m_85849_();
 					});
