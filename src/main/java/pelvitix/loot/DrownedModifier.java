@@ -49,8 +49,7 @@ public class DrownedModifier extends LootModifier {
             // The 0.4 threshold only decides whether a stack is added. Its count comes separately
             // from random.nextInt(2), so it is 0 or 1.
             if (context.m_230907_().m_188501_() <= 0.4) {
-                ItemStack toAdd = new ItemStack(ModItems.DROWNER_BRAIN.get(), random.nextInt(2));
-                generatedLoot.add(toAdd);
+                generatedLoot.add(new ItemStack(ModItems.DROWNER_BRAIN.get(), random.nextInt(2)));
             }
         }
         return generatedLoot;

@@ -43,13 +43,11 @@ public class GrizzlyBearModifier extends LootModifier {
             Random random = new Random();
             // The hide is added on every match, whatever the threshold check below gives. Its
             // count from random.nextInt(2) is 0 or 1.
-            ItemStack toAdd = new ItemStack(ModItems.BEAR_HIDE.get(), random.nextInt(2));
-            generatedLoot.add(toAdd);
+            generatedLoot.add(new ItemStack(ModItems.BEAR_HIDE.get(), random.nextInt(2)));
             // Fat is added only when the 0.5 threshold passes. Its count from random.nextInt(3) is
             // 0, 1 or 2.
             if (context.m_230907_().m_188501_() <= 0.5) {
-                ItemStack toAdd2 = new ItemStack(ModItems.BEAR_FAT.get(), random.nextInt(3));
-                generatedLoot.add(toAdd2);
+                generatedLoot.add(new ItemStack(ModItems.BEAR_FAT.get(), random.nextInt(3)));
             }
         }
         return generatedLoot;

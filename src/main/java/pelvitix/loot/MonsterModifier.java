@@ -54,20 +54,15 @@ public class MonsterModifier extends LootModifier {
                 // calls m_188501_() again rather than reusing one value. Each item added here has
                 // a count of exactly 1.
                 if (context.m_230907_().m_188501_() <= 0.03) {
-                    ItemStack toAdd = new ItemStack(ModItems.POWDERED_MONSTER_TISSUE.get(), 1);
-                    generatedLoot.add(toAdd);
+                    generatedLoot.add(new ItemStack(ModItems.POWDERED_MONSTER_TISSUE.get(), 1));
                 } else if (context.m_230907_().m_188501_() <= 0.04) {
-                    ItemStack toAdd = new ItemStack(ModItems.MONSTER_BLOOD.get(), 1);
-                    generatedLoot.add(toAdd);
+                    generatedLoot.add(new ItemStack(ModItems.MONSTER_BLOOD.get(), 1));
                 } else if (context.m_230907_().m_188501_() <= 0.04) {
-                    ItemStack toAdd = new ItemStack(ModItems.MONSTER_ESSENCE.get(), 1);
-                    generatedLoot.add(toAdd);
+                    generatedLoot.add(new ItemStack(ModItems.MONSTER_ESSENCE.get(), 1));
                 } else if (context.m_230907_().m_188501_() <= 0.08) {
-                    ItemStack toAdd = new ItemStack(ModItems.MONSTER_CLAW.get(), 1);
-                    generatedLoot.add(toAdd);
+                    generatedLoot.add(new ItemStack(ModItems.MONSTER_CLAW.get(), 1));
                 } else if (context.m_230907_().m_188501_() <= 0.08) {
-                    ItemStack toAdd = new ItemStack(ModItems.MONSTER_TOOTH.get(), 1);
-                    generatedLoot.add(toAdd);
+                    generatedLoot.add(new ItemStack(ModItems.MONSTER_TOOTH.get(), 1));
                 }
             }
         }

@@ -41,13 +41,11 @@ public class WolfModifier extends LootModifier {
         if (context.getQueriedLootTableId().equals(new ResourceLocation("minecraft:entities/wolf"))) {
             Random random = new Random();
             // Added on every wolf match. Its count from random.nextInt(2) is 0 or 1.
-            ItemStack toAdd = new ItemStack(ModItems.DOGTALLOW.get(), random.nextInt(2));
-            generatedLoot.add(toAdd);
+            generatedLoot.add(new ItemStack(ModItems.DOGTALLOW.get(), random.nextInt(2)));
             // Only passes at the 0.4 threshold. When it does, exactly one WOLFSLIVER is added,
             // unlike the variable DOGTALLOW count.
             if (context.m_230907_().m_188501_() <= 0.4) {
-                ItemStack toAdd2 = new ItemStack(ModItems.WOLFSLIVER.get(), 1);
-                generatedLoot.add(toAdd2);
+                generatedLoot.add(new ItemStack(ModItems.WOLFSLIVER.get(), 1));
             }
         }
         return generatedLoot;
