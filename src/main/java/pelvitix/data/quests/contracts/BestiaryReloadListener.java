@@ -14,7 +14,6 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.packs.resources.SimpleJsonResourceReloadListener;
 import net.minecraft.util.profiling.ProfilerFiller;
@@ -58,9 +57,8 @@ public class BestiaryReloadListener extends SimpleJsonResourceReloadListener {
                 e.printStackTrace();
             }
         });
-        MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         // With no running server nothing is sent, and clients keep their previous copy.
-        if (server != null) {
+        if (ServerLifecycleHooks.getCurrentServer() != null) {
             WitcherWorld.LOGGER.info("syncing Bestiary to clients");
             Networking.INSTANCE.send(PacketDistributor.ALL.noArg(), new BestiarySyncPacket(ModBestiary.serializeBestiarty()));
         } else {

@@ -15,7 +15,6 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.packs.resources.SimpleJsonResourceReloadListener;
 import net.minecraft.util.profiling.ProfilerFiller;
@@ -75,9 +74,8 @@ public class ContractsReloadListener extends SimpleJsonResourceReloadListener {
                 e.printStackTrace();
             }
         });
-        MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         // With no running server nothing is sent, and clients keep their previous pools.
-        if (server != null) {
+        if (ServerLifecycleHooks.getCurrentServer() != null) {
             WitcherWorld.LOGGER.info("syncing Contract to clients");
             Networking.INSTANCE.send(PacketDistributor.ALL.noArg(), new ContractsSyncPacket(ModContracts.serializeContracts()));
         } else {
