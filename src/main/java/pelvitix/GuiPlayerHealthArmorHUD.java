@@ -35,7 +35,7 @@ public class GuiPlayerHealthArmorHUD extends GuiComponent {
      */
     @OnlyIn(Dist.CLIENT)
     public void drawHUD(PoseStack ms) {
-        //Stage 1: prepare variables
+        //prepare variables
         IEntityLevel level = EntityLevelCapability.getLevel(minecraft.f_91074_).orElse(null);
         //Current HP
         int health = Mth.m_14167_(minecraft.f_91074_.m_21223_());
@@ -48,8 +48,8 @@ public class GuiPlayerHealthArmorHUD extends GuiComponent {
         int width = Minecraft.m_91087_().m_91268_().m_85445_();
         int height = Minecraft.m_91087_().m_91268_().m_85446_();
 
-        //Stage 2: UI creation and display
-        //#1. HEALTHBAR
+        //UI creation and display
+        //HEALTHBAR
         int posX = (width / 2) - 90; //CENTREx
         int posY = height - 41; //BOTTOMx
         //HP backround
@@ -73,7 +73,7 @@ public class GuiPlayerHealthArmorHUD extends GuiComponent {
         stringHealth = ((health+absorption) + "/" + healthMax);
         Gui.m_93208_(ms, minecraft.f_91062_, stringHealth, posX + 42, posY + 2, -1);
 
-        //#2. ARMOR
+        //ARMOR
         int armor = minecraft.f_91074_.m_21230_();
         if (armor > 0) {
             ms.m_85841_(1.0f, 1.0f, 1.0f);

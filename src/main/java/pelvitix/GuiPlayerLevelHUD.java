@@ -29,27 +29,27 @@ public class GuiPlayerLevelHUD extends GuiComponent {
      */
     @OnlyIn(Dist.CLIENT)
     public void drawHUD(PoseStack ms) {
-        //Stage 1: prepare variables
+        //prepare variables
         IEntityLevel level = EntityLevelCapability.getLevel(minecraft.f_91074_).orElse(null);
         //If no capability don't draw anything
         if (level == null) {
             return;
         }
 
-        //Stage 2: UI creation and display
-        //#1. MAIN_CARD
+        //UI creation and display
+        //MAIN_CARD
         RenderSystem.m_157456_(0, new ResourceLocation("witcherworld", "textures/gui/player_level_ui.png"));
         GuiComponent.m_93160_(ms, 3,3, 32, 32, 0F, 0.0F, 14, 14, 100, 100);
-        //#1A. HERO ICON
+        //HERO ICON
         //Get player's skin
         RenderSystem.m_157456_(0, minecraft.f_91074_.m_108560_());
         //Display a face of a player
         GuiComponent.m_93160_(ms, 10,10, 18, 18, 8.0F, 8.0F, 8, 8, 64, 64);
 
-        //#1B. HERO LVL
+        //HERO LVL
         minecraft.f_91062_.m_92889_(ms, Component.m_237113_("Lvl: " + level.getLevel()), 38, 9, FastColor.ARGB32.m_13660_(255, 255, 255, 255));
 
-        //#1C. HERO XP
+        //HERO XP
         if(level.getLevel() < CommonConfig.MaxLevel.get()) {
             minecraft.f_91062_.m_92889_(ms, Component.m_237113_("Xp: " + level.getXp() + " / " + level.getXpToLvlUp()), 38, 22, FastColor.ARGB32.m_13660_(255, 255, 255, 255));
         }
