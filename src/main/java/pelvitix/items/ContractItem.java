@@ -90,9 +90,7 @@ public class ContractItem extends Item {
     }
 
     @Override
-    public void m_6883_(ItemStack stack, Level p_41405_, Entity p_41406_, int p_41407_, boolean p_41408_) {
-        final Level world = p_41405_;
-        final Entity entity = p_41406_;
+    public void m_6883_(ItemStack stack, Level world, Entity entity, int p_41407_, boolean p_41408_) {
         if (!world.f_46443_) {
             // While a player holds this exact stack in the main hand, the assigned villager gets a
             // 5-tick effect at amplifier 5 with the ambient and visible flags off.
@@ -200,7 +198,7 @@ public class ContractItem extends Item {
                 }
             }
         }
-        super.m_6883_(stack, p_41405_, p_41406_, p_41407_, p_41408_);
+        super.m_6883_(stack, world, entity, p_41407_, p_41408_);
     }
 
     @Override
