@@ -6,7 +6,6 @@ import pelvitix.capability.abilities.PlayerAbilitiesCapabilities;
 import pelvitix.data.mobTypes.ModMobTypes;
 import pelvitix.entities.mobs.Specter;
 import pelvitix.mobeffects.ModMobEffect;
-import pelvitix.skills.Ability;
 import pelvitix.skills.signs.yrden.MagicTrap;
 import pelvitix.skills.signs.yrden.SuperchargedGlyphs;
 
@@ -142,7 +141,7 @@ public class Yrden extends Entity {
                         if (!abs.getAbility(SuperchargedGlyphs.INSTANCE).isEmpty()) {
                             // damage once per second
                             if (f_19797_ % 20 == 0) {
-                                en.m_6469_(DamageSource.f_19319_, SuperchargedGlyphs.getDamagePerLevel(((Ability) abs.getAbility(SuperchargedGlyphs.INSTANCE).get()).level));
+                                en.m_6469_(DamageSource.f_19319_, SuperchargedGlyphs.getDamagePerLevel(abs.getAbility(SuperchargedGlyphs.INSTANCE).get().level));
                                 // Stores the owner's UUID under LastAttacker on the victim for
                                 // code that reads that key.
                                 en.getPersistentData().m_128362_("LastAttacker", this.getOwner().m_20148_());

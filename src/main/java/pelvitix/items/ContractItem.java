@@ -19,7 +19,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -233,7 +232,7 @@ public class ContractItem extends Item {
                                     if (nbtKillBoard != null) {
                                         try {
                                             if (NbtPathArgument.m_99487_().parse(new StringReader(nbtKillBoard.m_7916_())).m_99643_(nbtKillKill) > 0) {
-                                                player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), (SoundEvent) ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
+                                                player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
                                                 String itm = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getReward();
                                                 int maxreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMaxReward();
                                                 int minreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMinReward();
@@ -249,7 +248,7 @@ public class ContractItem extends Item {
                                         }
 
                                     } else {
-                                        player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), (SoundEvent) ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
+                                        player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
                                         String itm = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getReward();
                                         int maxreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMaxReward();
                                         int minreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMinReward();
@@ -263,7 +262,7 @@ public class ContractItem extends Item {
                                 String villager = itemstack.m_41784_().m_128461_("deliverToUUID");
                                 if (entity.m_20149_().equals(villager)) {
                                     player.m_5661_(Component.m_237113_("igual"), false);
-                                    player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), (SoundEvent) ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
+                                    player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
                                     String itm = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getReward();
                                     int maxreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMaxReward();
                                     int minreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMinReward();

@@ -94,7 +94,7 @@ public enum ModArmorMaterials implements ArmorMaterial
 
     public Ingredient m_6230_() {
         // The first call evaluates the supplier; later calls return the same Ingredient.
-        return (Ingredient)this.repairIngredient.m_13971_();
+        return this.repairIngredient.m_13971_();
     }
 
     public String m_6082_() {

@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -416,7 +415,7 @@ public class ModItems {
 	
 	public static final RegistryObject<WitcherPotionItem> BASIC_SWALLOW_POTION = ITEMS.register("swallow_potion",
 			() -> new WitcherPotionItem((new Item.Properties()).m_41491_(WitcherWorld.tab).m_41487_(1),
-					Arrays.asList(new MobEffectInstance[] { new MobEffectInstance((MobEffect) ModMobEffect.SWALLOW.get(), 300, 1) })));
+					Arrays.asList(new MobEffectInstance[] { new MobEffectInstance(ModMobEffect.SWALLOW.get(), 300, 1) })));
 
 	/**
 	 * MobEffectInstance takes a duration in ticks and a zero-based amplifier. Basic: 300 ticks =
@@ -427,12 +426,12 @@ public class ModItems {
 	public static final RegistryObject<WitcherPotionItem> ENHANCED_SWALLOW_POTION = ITEMS.register(
 			"enhanced_swallow_potion",
 			() -> new WitcherPotionItem((new Item.Properties()).m_41491_(WitcherWorld.tab).m_41487_(1),
-					Arrays.asList(new MobEffectInstance[] { new MobEffectInstance((MobEffect) ModMobEffect.SWALLOW.get(), 180, 2) })));
+					Arrays.asList(new MobEffectInstance[] { new MobEffectInstance(ModMobEffect.SWALLOW.get(), 180, 2) })));
 
 	public static final RegistryObject<WitcherPotionItem> SUPERIOR_SWALLOW_POTION = ITEMS.register(
 			"superior_swallow_potion",
 			() -> new WitcherPotionItem((new Item.Properties()).m_41491_(WitcherWorld.tab).m_41487_(1),
-					Arrays.asList(new MobEffectInstance[] { new MobEffectInstance((MobEffect) ModMobEffect.SWALLOW.get(), 100, 3) })));
+					Arrays.asList(new MobEffectInstance[] { new MobEffectInstance(ModMobEffect.SWALLOW.get(), 100, 3) })));
 	
 	// USEABLE BOMBS
 	

@@ -223,7 +223,7 @@ public abstract class WitcherArmor extends ArmorItem {
      */
     public boolean canEquip(ItemStack stack, EquipmentSlot armorType, Entity entity) {
         if (entity instanceof Player we) {
-            IEntityLevel lvl = EntityLevelCapability.getLevel(((Player) we)).orElse(null);
+            IEntityLevel lvl = EntityLevelCapability.getLevel(we).orElse(null);
             if (lvl != null) {
                 // Reaching reqLvl is enough. Below it, an "itemLevel" tag can still allow it: with
                 // reqLvl 10, player level 7 and itemLevel 5, equipping succeeds.

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -38,7 +37,7 @@ public abstract class MobMixin extends LivingEntity {
     public void doHurtMixin(Entity entity, CallbackInfoReturnable<Boolean> cir){
         // The target must be a LivingEntity. Its DODGE_CHANCE value is read as a percentage from 0
         // to 100.
-        if(probably(((LivingEntity)entity).m_21051_((Attribute) ModAttributes.DODGE_CHANCE.get()).m_22135_())) {
+        if(probably(((LivingEntity)entity).m_21051_(ModAttributes.DODGE_CHANCE.get()).m_22135_())) {
             System.out.println("Dodge");
             cir.setReturnValue(false);
         }

@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.ModifyConstant;
 @Mixin(ShulkerBullet.class)
 public abstract class ShulkerBulletMixin extends Projectile{
     protected ShulkerBulletMixin(EntityType<? extends Projectile> type, Level level) {
-        super((EntityType<? extends Projectile>) type, level);
+        super(type, level);
     }
 
     // Scales the base hit damage by the owner's stored entity level

@@ -209,7 +209,7 @@ public class Aard extends Projectile {
                         if (this.damage > 0) {
                             float boostedDmg = (float)(((Player) this.m_37282_()).m_21051_(ModAttributes.SIGN_INTENSITY.get()).m_22135_() * this.damage / 100);
                             boostedDmg += (float)(((Player) this.m_37282_()).m_21051_(ModAttributes.AARD_SIGN_INTENSITY.get()).m_22135_() * this.damage / 100);
-                            float newdmg = (float) (this.damage + boostedDmg);
+                            float newdmg = this.damage + boostedDmg;
                             en.m_6469_(DamageSource.f_19319_, newdmg);
                             en.getPersistentData().m_128362_("LastAttacker", this.m_37282_().m_20148_());
                         }

@@ -131,7 +131,7 @@ public class Igni extends Projectile {
                     // at 0 a target takes 16. With 25 and 50 it takes 8 + 2 + 4 + 8 = 22.
                     float boostedDmg = 8f + (float) (((Player) this.m_37282_()).m_21051_(ModAttributes.SIGN_INTENSITY.get()).m_22135_() * 8.0 / 100);
                     boostedDmg += (float) (8f * ((Player) this.m_37282_()).m_21051_(ModAttributes.IGNI_SIGN_INTENSITY.get()).m_22135_() / 100);
-                    float newdmg = (float) (8f + boostedDmg);
+                    float newdmg = 8f + boostedDmg;
                     // Damage is credited to the owning player, and LastAttacker records the
                     // owner's m_20148_.
                     en.m_6469_(DamageSource.m_19344_((Player) this.m_37282_()), newdmg);

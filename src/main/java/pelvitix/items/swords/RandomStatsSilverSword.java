@@ -57,7 +57,7 @@ public class RandomStatsSilverSword extends SilverSword {
                 itemlvl = level.f_46441_.m_216339_(itemlvl - 5, itemlvl + 3);
             }
             if (itemlvl > CommonConfig.MaxLevel.get()) {
-                itemlvl = (int) CommonConfig.MaxLevel.get().intValue();
+                itemlvl = CommonConfig.MaxLevel.get().intValue();
             }
             itemStack.m_41784_().m_128405_("itemLevel", itemlvl);
             if (itemlvl >= 6) {

@@ -159,11 +159,11 @@ public class WitcherSword extends SwordItem {
                     // The sword's own attributes apply in the main hand or offhand, looked up by
                     // registry name.
                     if (slot == EquipmentSlot.MAINHAND) {
-                        builder.put((Attribute) ForgeRegistries.ATTRIBUTES.getValue(at.getKey()), at.getValue());
+                        builder.put(ForgeRegistries.ATTRIBUTES.getValue(at.getKey()), at.getValue());
                         continue;
                     }
                     if (slot != EquipmentSlot.OFFHAND) continue;
-                    builder.put((Attribute) ForgeRegistries.ATTRIBUTES.getValue(at.getKey()), at.getValue());
+                    builder.put(ForgeRegistries.ATTRIBUTES.getValue(at.getKey()), at.getValue());
                 }
             }
         }

@@ -69,7 +69,7 @@ public class ArachaMeleeAttack extends Goal{
                 pursuitPos=getBlockNearTarget(target);
                 // Adds 0.2 speed per block closer than 4. At distance 1 that is 0.6, for a total
                 // of 1.6. At 4 or more it adds nothing.
-                float extraSpeed = 0.2f * (float)Math.max(4F - aracha.m_20270_(target), 0);
+                float extraSpeed = 0.2f * Math.max(4F - aracha.m_20270_(target), 0);
 
                 if (pursuitPos != null) {
                     aracha.m_21573_().m_26519_(pursuitPos.m_123341_(), pursuitPos.m_123342_(), pursuitPos.m_123343_(), 1.0F + extraSpeed);
