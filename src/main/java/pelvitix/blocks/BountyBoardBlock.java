@@ -60,8 +60,7 @@ public class BountyBoardBlock extends BaseEntityBlock {
                         var tile = (TileBountyBoard) level.m_7702_(pos);
                         // Runs before the screen is opened.
                         tile.sync();
-                        ServerPlayer playerMP = (ServerPlayer) player;
-                        NetworkHooks.openScreen(playerMP, containerProvider, ((packetBuffer) -> {
+                        NetworkHooks.openScreen((ServerPlayer) player, containerProvider, ((packetBuffer) -> {
                             // The board position goes into the extra data sent with the open
                             // request, so the receiving side can find this board.
                             packetBuffer.m_130064_(pos);

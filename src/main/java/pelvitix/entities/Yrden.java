@@ -124,8 +124,7 @@ public class Yrden extends Entity {
             for(LivingEntity en : ent) {
                 // The owner is skipped, and areNotPremade decides who else is affected.
                 if(en!=this.getOwner() && PlayerEvents.areNotPremade((Player) this.getOwner(),en)) {
-                    EntityType<?> e= en.m_6095_();
-                    ResourceLocation res = EntityType.m_20613_(e);
+                    ResourceLocation res = EntityType.m_20613_(en.m_6095_());
                     // && binds tighter than ||, so this matches either a registered type tagged
                     // specter or any Specter instance.
                     if (ModMobTypes.AllTypes.containsKey(res.toString())&&ModMobTypes.AllTypes.get(res.toString()).getData().contains("specter")||en instanceof Specter){

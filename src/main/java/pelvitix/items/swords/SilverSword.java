@@ -39,8 +39,7 @@ public class SilverSword extends WitcherSword {
         // The base hit runs first, and its result is returned unchanged whatever the bonus does.
         boolean retval = super.m_7579_(itemstack, entity, sourceentity);
         {
-            EntityType<?> e = entity.m_6095_();
-            ResourceLocation ent = EntityType.m_20613_(e);
+            ResourceLocation ent = EntityType.m_20613_(entity.m_6095_());
             // Targets missing from ModMobTypes.AllTypes get no bonus.
             if (ModMobTypes.AllTypes.containsKey(ent.toString()) && ModMobTypes.AllTypes.get(ent.toString()).getData().contains("monster")) {
                 // The extra hit is base damage plus 130 percent of it plus oil damage. Base 10

@@ -40,8 +40,7 @@ public class ArachaMeleeAttack extends Goal{
 
 
     public boolean m_8045_() {
-        LivingEntity livingentity = this.aracha.m_5448_();
-        return livingentity != null;
+        return this.aracha.m_5448_() != null;
     }
 
 

@@ -118,8 +118,7 @@ public class BanditEntity extends Monster implements RangedAttackMob, CrossbowAt
         // Equipment is rolled before super. The variant comes from a fresh java.util.Random, not
         // the entity's own random source f_19796_.
         this.m_213945_(this.f_19796_, difficultyInstance);
-        BanditVariant type = BanditVariant.getRandom(new Random());
-        this.setBanditVariant(type);
+        this.setBanditVariant(BanditVariant.getRandom(new Random()));
         return super.m_6518_(levelAccessor, difficultyInstance, mobSpawnType, spawnGroupData, compoundTag);
     }
 
