@@ -121,17 +121,17 @@ public class Aard extends Projectile {
      * Set once the owner's m_146908_ value has been copied. The copy is retried each update until
      * an owner exists and never repeats after that.
      */
-    boolean bol = false;
+    boolean ownerYawCopied = false;
 
     /**
      * Called to update the entity's position/logic.
      */
     @Override
     public void m_8119_() {
-        if (!bol) {
+        if (!ownerYawCopied) {
             if (this.m_37282_() != null) {
                 this.m_146922_(this.m_37282_().m_146908_());
-                bol = true;
+                ownerYawCopied = true;
             }
 
         }
@@ -168,13 +168,13 @@ public class Aard extends Projectile {
         for (LivingEntity en : ent) {
             if (en != this.m_37282_() && PlayerEvents.areNotPremade((Player) this.m_37282_(),en)) {
                 // Example: an attribute value of 0.4 gives weight 0.6. A value of 1.0 or more
-                // gives 0, which zeroes vec34, so the entity is skipped entirely, with no damage
+                // gives 0, which zeroes horizontalPush, so the entity is skipped entirely, with no damage
                 // or effect.
                 double weight = Math.max(0.0D, 1.0D - en.m_21133_(Attributes.f_22278_));
                 // Horizontal direction scaled to a length of 2.4 * weight, so weight 0.6 gives
                 // 1.44.
-                Vec3 vec34 = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_(2.4D * weight);
-                if (vec34.m_82556_() > 0.0D && !this.f_19853_.f_46443_) {
+                Vec3 horizontalPush = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_(2.4D * weight);
+                if (horizontalPush.m_82556_() > 0.0D && !this.f_19853_.f_46443_) {
                     if (en instanceof FlyingAnimal || en instanceof FlyingMob || en instanceof Allay) {
                         // Flying types are affected only while not on the ground.
                         if (!en.m_20096_()) {
@@ -222,7 +222,7 @@ public class Aard extends Projectile {
                         boostedPush += (float) (((Player) this.m_37282_()).m_21051_(ModAttributes.AARD_SIGN_INTENSITY.get()).m_22135_() * 0.1 / 100);
                         float newpush = (float) (0.1 + boostedPush);
 
-                        en.m_5997_(vec34.f_82479_, newpush, vec34.f_82481_);
+                        en.m_5997_(horizontalPush.f_82479_, newpush, horizontalPush.f_82481_);
                     }
                 }
             }

@@ -78,17 +78,17 @@ public class Igni extends Projectile {
      * Set once the owner's m_146908_ value has been copied. The copy is retried each update until
      * an owner exists.
      */
-    boolean bol = false;
+    boolean ownerYawCopied = false;
 
     /**
      * Called to update the entity's position/logic.
      */
     @Override
     public void m_8119_() {
-        if (!bol) {
+        if (!ownerYawCopied) {
             if (this.m_37282_() != null) {
                 this.m_146922_(this.m_37282_().m_146908_());
-                bol = true;
+                ownerYawCopied = true;
             }
         }
         // The Player casts below rely on this check.

@@ -58,11 +58,10 @@ public class ArachaEntity extends Monster implements IAnimatable, IAnimationTick
     }
 
     /**
-     * The parameter name says time, but the value is stored as STATE. The only value written in
-     * these files is 0.
+     * The only value written in these files is 0.
      */
-    public void setState(int time) {
-        this.f_19804_.m_135381_(STATE, time);
+    public void setState(int state) {
+        this.f_19804_.m_135381_(STATE, state);
     }
     /**
      * -1 means idle, a positive value means an attack animation is running, and 0 is the single

@@ -118,7 +118,7 @@ public class ArachaMeleeAttack extends Goal{
     // Picks a standable spot on a circle around the target, advancing along the orbit as pursuit goes on.
     public BlockPos getBlockNearTarget (LivingEntity target) {
         // Radius is 9 to 17 plus the target's width.
-        float speedscalar = 9 + this.aracha.m_217043_().m_188503_(9) + target.m_20205_();
+        float radius = 9 + this.aracha.m_217043_().m_188503_(9) + target.m_20205_();
         // One full lap over the pursuit. Example: start 90 at 30 of 60 ticks gives 90 + 180 = 270
         // degrees.
         int angle = (int) (startingOrbit + (360f * ((float)pursuitTime / (float)maxPursuitTime)));
@@ -126,8 +126,8 @@ public class ArachaMeleeAttack extends Goal{
         // Degrees to radians. Clockwise flips the sign.
         float theta = 0.017453292F * (clockwise ? -angle : angle);
 
-        double extraX = speedscalar * (Mth.m_14031_((float) (Math.PI + theta)));
-        double extraZ = speedscalar * (Mth.m_14089_(theta));
+        double extraX = radius * (Mth.m_14031_((float) (Math.PI + theta)));
+        double extraZ = radius * (Mth.m_14089_(theta));
         BlockPos circlePos = new BlockPos(target.m_20185_() + extraX, target.m_20188_(), target.m_20189_() + extraZ);
         // First raises the spot while the block check fails, never past m_151558_. Then lowers it
         // until the block below passes its check, stopping at y 1.

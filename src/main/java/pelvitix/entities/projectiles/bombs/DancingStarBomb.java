@@ -108,24 +108,24 @@ public class DancingStarBomb extends AbstractBomb {
                 Vec3 explosionPos = new Vec3(this.m_20185_(), this.m_20186_(), this.m_20189_());
 
                 // Смещение позиции игрока относительно эпицентра взрыва
-                double d5 = entity.m_20185_() - this.m_20185_();
-                double d7 = entity.m_20188_() - this.m_20186_();
-                double d9 = entity.m_20189_() - this.m_20189_();
-                double d12 = Math.sqrt(d5 * d5 + d7 * d7 + d9 * d9);
+                double dx = entity.m_20185_() - this.m_20185_();
+                double dy = entity.m_20188_() - this.m_20186_();
+                double dz = entity.m_20189_() - this.m_20189_();
+                double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
                 // A zero distance would divide by zero. An entity exactly at the bomb still takes
                 // damage but is not pushed.
-                if (d12 != 0.0) {
-                    d5 = d5 / d12;
-                    d7 = d7 / d12;
-                    d9 = d9 / d12;
+                if (distance != 0.0) {
+                    dx = dx / distance;
+                    dy = dy / distance;
+                    dz = dz / distance;
 
-                    double exp = Explosion.m_46064_(explosionPos, entity);
-                    double s = 1 * exp;
-                    double d10 = ProtectionEnchantment.m_45135_(entity, s);
+                    double exposure = Explosion.m_46064_(explosionPos, entity);
+                    double strength = 1 * exposure;
+                    double knockback = ProtectionEnchantment.m_45135_(entity, strength);
 
                     // Добавление силы отталкивания
-                    entity.m_20256_(entity.m_20184_().m_82520_(d5 * d10, d7 * d10, d9 * d10));
+                    entity.m_20256_(entity.m_20184_().m_82520_(dx * knockback, dy * knockback, dz * knockback));
 
                     if (entity instanceof Player) {
                         Player player = (Player)entity;
@@ -133,8 +133,8 @@ public class DancingStarBomb extends AbstractBomb {
                             if (player instanceof ServerPlayer) {
                                 ServerPlayer serverPlayer = (ServerPlayer) player;
                                 // The packet has zero power and no blocks. It carries the push
-                                // vector scaled by the unreduced strength s.
-                                serverPlayer.f_8906_.m_9829_(new ClientboundExplodePacket(explosionPos.f_82479_, explosionPos.f_82480_, explosionPos.f_82481_, 0F, new ArrayList<>(), new Vec3(d5 * s, d7 * s, d9 * s)));
+                                // vector scaled by the unreduced strength.
+                                serverPlayer.f_8906_.m_9829_(new ClientboundExplodePacket(explosionPos.f_82479_, explosionPos.f_82480_, explosionPos.f_82481_, 0F, new ArrayList<>(), new Vec3(dx * strength, dy * strength, dz * strength)));
                             }
                         }
                     }
