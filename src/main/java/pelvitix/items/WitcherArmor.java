@@ -222,8 +222,8 @@ public abstract class WitcherArmor extends ArmorItem {
      * Non-players equip normally. A player with no level capability can never equip.
      */
     public boolean canEquip(ItemStack stack, EquipmentSlot armorType, Entity entity) {
-        if (entity instanceof Player we) {
-            IEntityLevel lvl = EntityLevelCapability.getLevel(we).orElse(null);
+        if (entity instanceof Player player) {
+            IEntityLevel lvl = EntityLevelCapability.getLevel(player).orElse(null);
             if (lvl != null) {
                 // Reaching reqLvl is enough. Below it, an "itemLevel" tag can still allow it: with
                 // reqLvl 10, player level 7 and itemLevel 5, equipping succeeds.

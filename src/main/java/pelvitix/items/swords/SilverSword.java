@@ -39,18 +39,18 @@ public class SilverSword extends WitcherSword {
         // The base hit runs first, and its result is returned unchanged whatever the bonus does.
         boolean retval = super.m_7579_(itemstack, entity, sourceentity);
         {
-            ResourceLocation ent = EntityType.m_20613_(entity.m_6095_());
+            ResourceLocation typeId = EntityType.m_20613_(entity.m_6095_());
             // Targets missing from ModMobTypes.AllTypes get no bonus.
-            if (ModMobTypes.AllTypes.containsKey(ent.toString()) && ModMobTypes.AllTypes.get(ent.toString()).getData().contains("monster")) {
+            if (ModMobTypes.AllTypes.containsKey(typeId.toString()) && ModMobTypes.AllTypes.get(typeId.toString()).getData().contains("monster")) {
                 // The extra hit is base damage plus 130 percent of it plus oil damage. Base 10
                 // with no oil deals 10 + 13 = 23.
-                entity.m_6469_(sourceentity instanceof Player player ? DamageSource.m_19344_(player) : DamageSource.m_19370_(sourceentity), this.m_43299_() + 130 * this.m_43299_() / 100 + WitcherOils.getOilDamage(itemstack, ent, sourceentity));
+                entity.m_6469_(sourceentity instanceof Player player ? DamageSource.m_19344_(player) : DamageSource.m_19370_(sourceentity), this.m_43299_() + 130 * this.m_43299_() / 100 + WitcherOils.getOilDamage(itemstack, typeId, sourceentity));
                 if (sourceentity instanceof Player) {
                     IPlayerAbilities abs = PlayerAbilitiesCapabilities.getAbility((Player) sourceentity).orElse(null);
                     if(abs != null && !abs.getAbility(PoisonedBlades.INSTANCE).isEmpty()){
                         // Poison needs both an oil that is effective on this target and a passing
                         // roll at the player's PoisonedBlades level.
-                        if (WitcherOils.isOilEffective(itemstack, ent, sourceentity) && PlayerEvents.probably(PoisonedBlades.getChancePerLevel(abs.getAbility(PoisonedBlades.INSTANCE).get().level))) {
+                        if (WitcherOils.isOilEffective(itemstack, typeId, sourceentity) && PlayerEvents.probably(PoisonedBlades.getChancePerLevel(abs.getAbility(PoisonedBlades.INSTANCE).get().level))) {
                             // Lasts 140 ticks at amplifier 1.
                             entity.m_7292_(new MobEffectInstance(ModMobEffect.POISON.get(), 140, 1, false, true, true));
                         }

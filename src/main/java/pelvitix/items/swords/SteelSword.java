@@ -28,10 +28,10 @@ public class SteelSword extends WitcherSword {
     public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
         boolean retval = super.m_7579_(itemstack, entity, sourceentity);
         {
-            ResourceLocation ent = EntityType.m_20613_(entity.m_6095_());
-            if (ModMobTypes.AllTypes.containsKey(ent.toString()) && ModMobTypes.AllTypes.get(ent.toString()).getData().contains("human")){
+            ResourceLocation typeId = EntityType.m_20613_(entity.m_6095_());
+            if (ModMobTypes.AllTypes.containsKey(typeId.toString()) && ModMobTypes.AllTypes.get(typeId.toString()).getData().contains("human")){
                 // Base 10 with no oil adds 10 + 13 = 23 damage on top of the normal hit.
-                entity.m_6469_(sourceentity instanceof Player player ? DamageSource.m_19344_(player) : DamageSource.m_19370_(sourceentity), this.m_43299_() + 130 * this.m_43299_() / 100 + WitcherOils.getOilDamage(itemstack, ent, sourceentity));
+                entity.m_6469_(sourceentity instanceof Player player ? DamageSource.m_19344_(player) : DamageSource.m_19370_(sourceentity), this.m_43299_() + 130 * this.m_43299_() / 100 + WitcherOils.getOilDamage(itemstack, typeId, sourceentity));
             }
         }
         return retval;

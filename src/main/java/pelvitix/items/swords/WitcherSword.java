@@ -98,19 +98,19 @@ public class WitcherSword extends SwordItem {
         return false;
     }
 
-    private static int add(ItemStack stack, ItemStack stack2) {
+    private static int add(ItemStack stack, ItemStack carried) {
         // Sockets fill up to getMaxRunes. A full sword returns 0 and the carried stack is left as
         // is.
         if (getContents(stack).toList().size() < ((WitcherSword) stack.m_41720_()).getMaxRunes()) {
             CompoundTag compoundtag = stack.m_41784_();
             ListTag listtag = compoundtag.m_128437_("Runes", 10);
             compoundtag.m_128365_("Runes", listtag);
-            stack2.m_41784_().m_128359_("runeId", ((RunestoneItem) stack2.m_41720_()).getRune().rune);
-            stack2.m_41784_().m_128405_("runeLevel", ((RunestoneItem) stack2.m_41720_()).getRune().level);
+            carried.m_41784_().m_128359_("runeId", ((RunestoneItem) carried.m_41720_()).getRune().rune);
+            carried.m_41784_().m_128405_("runeLevel", ((RunestoneItem) carried.m_41720_()).getRune().level);
             // A fresh random UUID per socketed rune gives each one its own attribute modifier id,
             // so identical runes do not collide.
-            stack2.m_41784_().m_128362_("runeUUID", UUID.randomUUID());
-            ItemStack rune = stack2.m_41777_();
+            carried.m_41784_().m_128362_("runeUUID", UUID.randomUUID());
+            ItemStack rune = carried.m_41777_();
             rune.m_41764_(1);
             CompoundTag compoundtag2 = new CompoundTag();
             rune.m_41739_(compoundtag2);
