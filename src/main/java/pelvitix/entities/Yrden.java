@@ -6,7 +6,6 @@ import pelvitix.capability.abilities.PlayerAbilitiesCapabilities;
 import pelvitix.data.mobTypes.ModMobTypes;
 import pelvitix.entities.mobs.Specter;
 import pelvitix.mobeffects.ModMobEffect;
-import pelvitix.skills.Ability;
 import pelvitix.skills.signs.yrden.MagicTrap;
 import pelvitix.skills.signs.yrden.SuperchargedGlyphs;
 
@@ -125,8 +124,7 @@ public class Yrden extends Entity {
             for(LivingEntity en : ent) {
                 // The owner is skipped, and areNotPremade decides who else is affected.
                 if(en!=this.getOwner() && PlayerEvents.areNotPremade((Player) this.getOwner(),en)) {
-                    EntityType<?> e= en.m_6095_();
-                    ResourceLocation res = EntityType.m_20613_(e);
+                    ResourceLocation res = EntityType.m_20613_(en.m_6095_());
                     // && binds tighter than ||, so this matches either a registered type tagged
                     // specter or any Specter instance.
                     if (ModMobTypes.AllTypes.containsKey(res.toString())&&ModMobTypes.AllTypes.get(res.toString()).getData().contains("specter")||en instanceof Specter){
@@ -142,7 +140,7 @@ public class Yrden extends Entity {
                         if (!abs.getAbility(SuperchargedGlyphs.INSTANCE).isEmpty()) {
                             // damage once per second
                             if (f_19797_ % 20 == 0) {
-                                en.m_6469_(DamageSource.f_19319_, SuperchargedGlyphs.getDamagePerLevel(((Ability) abs.getAbility(SuperchargedGlyphs.INSTANCE).get()).level));
+                                en.m_6469_(DamageSource.f_19319_, SuperchargedGlyphs.getDamagePerLevel(abs.getAbility(SuperchargedGlyphs.INSTANCE).get().level));
                                 // Stores the owner's UUID under LastAttacker on the victim for
                                 // code that reads that key.
                                 en.getPersistentData().m_128362_("LastAttacker", this.getOwner().m_20148_());

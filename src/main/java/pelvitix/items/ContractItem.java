@@ -19,7 +19,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -90,9 +89,7 @@ public class ContractItem extends Item {
     }
 
     @Override
-    public void m_6883_(ItemStack stack, Level p_41405_, Entity p_41406_, int p_41407_, boolean p_41408_) {
-        final Level world = p_41405_;
-        final Entity entity = p_41406_;
+    public void m_6883_(ItemStack stack, Level world, Entity entity, int p_41407_, boolean p_41408_) {
         if (!world.f_46443_) {
             // While a player holds this exact stack in the main hand, the assigned villager gets a
             // 5-tick effect at amplifier 5 with the ambient and visible flags off.
@@ -200,7 +197,7 @@ public class ContractItem extends Item {
                 }
             }
         }
-        super.m_6883_(stack, p_41405_, p_41406_, p_41407_, p_41408_);
+        super.m_6883_(stack, world, entity, p_41407_, p_41408_);
     }
 
     @Override
@@ -235,7 +232,7 @@ public class ContractItem extends Item {
                                     if (nbtKillBoard != null) {
                                         try {
                                             if (NbtPathArgument.m_99487_().parse(new StringReader(nbtKillBoard.m_7916_())).m_99643_(nbtKillKill) > 0) {
-                                                player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), (SoundEvent) ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
+                                                player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
                                                 String itm = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getReward();
                                                 int maxreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMaxReward();
                                                 int minreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMinReward();
@@ -251,7 +248,7 @@ public class ContractItem extends Item {
                                         }
 
                                     } else {
-                                        player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), (SoundEvent) ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
+                                        player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
                                         String itm = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getReward();
                                         int maxreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMaxReward();
                                         int minreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMinReward();
@@ -265,7 +262,7 @@ public class ContractItem extends Item {
                                 String villager = itemstack.m_41784_().m_128461_("deliverToUUID");
                                 if (entity.m_20149_().equals(villager)) {
                                     player.m_5661_(Component.m_237113_("igual"), false);
-                                    player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), (SoundEvent) ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
+                                    player.f_19853_.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.CONTRACT_COMPLETED.get(), SoundSource.PLAYERS, 1.0f, 1.0f);
                                     String itm = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getReward();
                                     int maxreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMaxReward();
                                     int minreward = contracts.get(itemstack.m_41784_().m_128461_("QuestId")).getMinReward();

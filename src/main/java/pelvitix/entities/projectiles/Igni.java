@@ -78,17 +78,17 @@ public class Igni extends Projectile {
      * Set once the owner's m_146908_ value has been copied. The copy is retried each update until
      * an owner exists.
      */
-    boolean bol = false;
+    boolean ownerYawCopied = false;
 
     /**
      * Called to update the entity's position/logic.
      */
     @Override
     public void m_8119_() {
-        if (!bol) {
+        if (!ownerYawCopied) {
             if (this.m_37282_() != null) {
                 this.m_146922_(this.m_37282_().m_146908_());
-                bol = true;
+                ownerYawCopied = true;
             }
         }
         // The Player casts below rely on this check.
@@ -131,7 +131,7 @@ public class Igni extends Projectile {
                     // at 0 a target takes 16. With 25 and 50 it takes 8 + 2 + 4 + 8 = 22.
                     float boostedDmg = 8f + (float) (((Player) this.m_37282_()).m_21051_(ModAttributes.SIGN_INTENSITY.get()).m_22135_() * 8.0 / 100);
                     boostedDmg += (float) (8f * ((Player) this.m_37282_()).m_21051_(ModAttributes.IGNI_SIGN_INTENSITY.get()).m_22135_() / 100);
-                    float newdmg = (float) (8f + boostedDmg);
+                    float newdmg = 8f + boostedDmg;
                     // Damage is credited to the owning player, and LastAttacker records the
                     // owner's m_20148_.
                     en.m_6469_(DamageSource.m_19344_((Player) this.m_37282_()), newdmg);

@@ -40,8 +40,7 @@ public class ArachaMeleeAttack extends Goal{
 
 
     public boolean m_8045_() {
-        LivingEntity livingentity = this.aracha.m_5448_();
-        return livingentity != null;
+        return this.aracha.m_5448_() != null;
     }
 
 
@@ -69,7 +68,7 @@ public class ArachaMeleeAttack extends Goal{
                 pursuitPos=getBlockNearTarget(target);
                 // Adds 0.2 speed per block closer than 4. At distance 1 that is 0.6, for a total
                 // of 1.6. At 4 or more it adds nothing.
-                float extraSpeed = 0.2f * (float)Math.max(4F - aracha.m_20270_(target), 0);
+                float extraSpeed = 0.2f * Math.max(4F - aracha.m_20270_(target), 0);
 
                 if (pursuitPos != null) {
                     aracha.m_21573_().m_26519_(pursuitPos.m_123341_(), pursuitPos.m_123342_(), pursuitPos.m_123343_(), 1.0F + extraSpeed);
@@ -119,7 +118,7 @@ public class ArachaMeleeAttack extends Goal{
     // Picks a standable spot on a circle around the target, advancing along the orbit as pursuit goes on.
     public BlockPos getBlockNearTarget (LivingEntity target) {
         // Radius is 9 to 17 plus the target's width.
-        float speedscalar = 9 + this.aracha.m_217043_().m_188503_(9) + target.m_20205_();
+        float radius = 9 + this.aracha.m_217043_().m_188503_(9) + target.m_20205_();
         // One full lap over the pursuit. Example: start 90 at 30 of 60 ticks gives 90 + 180 = 270
         // degrees.
         int angle = (int) (startingOrbit + (360f * ((float)pursuitTime / (float)maxPursuitTime)));
@@ -127,8 +126,8 @@ public class ArachaMeleeAttack extends Goal{
         // Degrees to radians. Clockwise flips the sign.
         float theta = 0.017453292F * (clockwise ? -angle : angle);
 
-        double extraX = speedscalar * (Mth.m_14031_((float) (Math.PI + theta)));
-        double extraZ = speedscalar * (Mth.m_14089_(theta));
+        double extraX = radius * (Mth.m_14031_((float) (Math.PI + theta)));
+        double extraZ = radius * (Mth.m_14089_(theta));
         BlockPos circlePos = new BlockPos(target.m_20185_() + extraX, target.m_20188_(), target.m_20189_() + extraZ);
         // First raises the spot while the block check fails, never past m_151558_. Then lowers it
         // until the block below passes its check, stopping at y 1.
