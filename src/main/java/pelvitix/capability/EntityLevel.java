@@ -123,7 +123,7 @@ public class EntityLevel implements IEntityLevel
     @Override
     public void setLevel(int count, boolean addPoints) {
         level = count;
-        this.ent.f_19853_.m_6263_((Player)null, this.ent.m_20185_(), this.ent.m_20186_(), this.ent.m_20189_(), ModSounds.LEVEL_UP.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
+        this.ent.f_19853_.m_6263_(null, this.ent.m_20185_(), this.ent.m_20186_(), this.ent.m_20189_(), ModSounds.LEVEL_UP.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
         xpToLvlUp = newMaxXp();
 
         // With addPoints true, points are replaced by the level number, not incremented.

@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Enemy;
@@ -117,10 +116,10 @@ public class EntityLevelCapability
                                 // on 8100 adds 1620. "monster" is checked before "human", so a
                                 // type listing both uses the monster attribute.
                                 if(ModMobTypes.AllTypes.containsKey(EntityType.m_20613_(event.getEntity().m_6095_()).toString()) && ModMobTypes.AllTypes.get(EntityType.m_20613_(event.getEntity().m_6095_()).toString()).getData().contains("monster")) {
-                                    xp_boost =  xp_lvp * ((float)((LivingEntity) finalPl).m_21133_(ModAttributes.MONSTER_EXPERIENCE.get()) / 100);
+                                    xp_boost =  xp_lvp * ((float)finalPl.m_21133_(ModAttributes.MONSTER_EXPERIENCE.get()) / 100);
 
                                 } else if(ModMobTypes.AllTypes.containsKey(EntityType.m_20613_(event.getEntity().m_6095_()).toString()) && ModMobTypes.AllTypes.get(EntityType.m_20613_(event.getEntity().m_6095_()).toString()).getData().contains("human")){
-                                    xp_boost = xp_lvp * ((float)((LivingEntity) finalPl).m_21133_(ModAttributes.HUMAN_EXPERIENCE.get()) / 100);
+                                    xp_boost = xp_lvp * ((float)finalPl.m_21133_(ModAttributes.HUMAN_EXPERIENCE.get()) / 100);
                                 }
                                 // addXp expects the new total, hence the current XP plus the gain.
                                 level.addXp(level.getXp() + (xp_lvp + xp_boost));
@@ -131,9 +130,9 @@ public class EntityLevelCapability
 
 
                                 if(ModMobTypes.AllTypes.containsKey(EntityType.m_20613_(event.getEntity().m_6095_()).toString())&& ModMobTypes.AllTypes.get(EntityType.m_20613_(event.getEntity().m_6095_()).toString()).getData().contains("monster")) {
-                                    xp_boost = xp_lvp * ((float) ((LivingEntity) finalPl).m_21133_(ModAttributes.MONSTER_EXPERIENCE.get()) / 100);
+                                    xp_boost = xp_lvp * ((float) finalPl.m_21133_(ModAttributes.MONSTER_EXPERIENCE.get()) / 100);
                                 } else if(ModMobTypes.AllTypes.containsKey(EntityType.m_20613_(event.getEntity().m_6095_()).toString()) && ModMobTypes.AllTypes.get(EntityType.m_20613_(event.getEntity().m_6095_()).toString()).getData().contains("human")){
-                                    xp_boost = xp_lvp * ((float)((LivingEntity) finalPl).m_21133_(ModAttributes.HUMAN_EXPERIENCE.get()) / 100);
+                                    xp_boost = xp_lvp * ((float)finalPl.m_21133_(ModAttributes.HUMAN_EXPERIENCE.get()) / 100);
                                 }
 
                                 level.addXp(level.getXp() + (xp_lvp + xp_boost));

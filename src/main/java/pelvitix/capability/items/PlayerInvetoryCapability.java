@@ -88,7 +88,7 @@ public class PlayerInvetoryCapability {
             if (!event.getEntity().f_19853_.f_46443_) {
                 final IPlayerInventory inv = getInventory(event.getEntity()).orElse(null);
                 Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.getEntity()),
-                        new InventoryToClientPacket((CompoundTag) inv.serializeNBT(), event.getEntity().m_20148_()));
+                        new InventoryToClientPacket(inv.serializeNBT(), event.getEntity().m_20148_()));
             }
 
         }
@@ -109,7 +109,7 @@ public class PlayerInvetoryCapability {
                 // current slots.
                 inv.setItems(temp);
                     Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.getEntity()),
-                            new InventoryToClientPacket((CompoundTag) inv.serializeNBT(), event.getEntity().m_20148_()));
+                            new InventoryToClientPacket(inv.serializeNBT(), event.getEntity().m_20148_()));
             }
         }
 
@@ -157,7 +157,7 @@ public class PlayerInvetoryCapability {
                                            // changed slot.
                                            inventory.addItem(player.m_150109_().m_8020_(i), i);
                                            Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) player),
-                                                   new InventoryToClientPacket((CompoundTag) inventory.serializeNBT(), player.m_20148_()));
+                                                   new InventoryToClientPacket(inventory.serializeNBT(), player.m_20148_()));
                                        }
     				               }
     				               // Every player from m_6907_ whose m_20270_ to this player is
@@ -165,7 +165,7 @@ public class PlayerInvetoryCapability {
     				               // included.
     				               for(Player spl : player.f_19853_.m_6907_()) {
     					               if(spl.m_20270_(player) < 3000.0) {
-    						              Networking.sendTo(new InventoryToClientPacket((CompoundTag) inventory.serializeNBT(), player.m_20148_()), (ServerPlayer) spl);
+    						              Networking.sendTo(new InventoryToClientPacket(inventory.serializeNBT(), player.m_20148_()), (ServerPlayer) spl);
     					               }
     				               }
 
@@ -182,7 +182,7 @@ public class PlayerInvetoryCapability {
             if (!(event.getEntity() instanceof ServerPlayer) || event.getEntity().f_19853_.f_46443_) return;
                 final IPlayerInventory inv = getInventory(event.getEntity()).orElse(null);
                 Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.getEntity()),
-                        new InventoryToClientPacket((CompoundTag) inv.serializeNBT(), event.getEntity().m_20148_()));
+                        new InventoryToClientPacket(inv.serializeNBT(), event.getEntity().m_20148_()));
 
         }
 

@@ -99,7 +99,7 @@ public class PlayerSignsCapability {
         {
             if (event.getEntity() instanceof Player&&!event.getEntity().f_19853_.f_46443_)
             {
-                IPlayerSigns instance = getSigns((Player) event.getEntity()).orElse(null);
+                IPlayerSigns instance = getSigns(event.getEntity()).orElse(null);
                 // The client copy is refreshed on login, respawn, start of tracking and dimension
                 // change.
                 Networking.INSTANCE.send(PacketDistributor.PLAYER.with(()->(ServerPlayer) event.getEntity()), new UpdatePlayerSignsPacket(instance.getCurrentSign(),instance.getCd()));
@@ -114,7 +114,7 @@ public class PlayerSignsCapability {
             if (event.getEntity() instanceof Player&&!event.getEntity().f_19853_.f_46443_)
             {
 
-                IPlayerSigns instance = getSigns((Player) event.getEntity()).orElse(null);
+                IPlayerSigns instance = getSigns(event.getEntity()).orElse(null);
                 Networking.INSTANCE.send(PacketDistributor.PLAYER.with(()->(ServerPlayer) event.getEntity()), new UpdatePlayerSignsPacket(instance.getCurrentSign(),instance.getCd()));
                 instance.synchronise();
                 event.getEntity().m_5634_((float) event.getEntity().m_21051_(Attributes.f_22276_).m_22135_());
@@ -126,7 +126,7 @@ public class PlayerSignsCapability {
             if (event.getEntity() instanceof Player&&!event.getEntity().f_19853_.f_46443_)
             {
 
-                IPlayerSigns instance = getSigns((Player) event.getEntity()).orElse(null);
+                IPlayerSigns instance = getSigns(event.getEntity()).orElse(null);
                 // The entity here is the tracking player, so it is sent its own signs, not those
                 // of the entity it starts tracking.
                 Networking.INSTANCE.send(PacketDistributor.PLAYER.with(()->(ServerPlayer) event.getEntity()), new UpdatePlayerSignsPacket(instance.getCurrentSign(),instance.getCd()));
@@ -139,7 +139,7 @@ public class PlayerSignsCapability {
             if (event.getEntity() instanceof ServerPlayer&&!event.getEntity().f_19853_.f_46443_)
             {
 
-                IPlayerSigns instance = getSigns((Player) event.getEntity()).orElse(null);
+                IPlayerSigns instance = getSigns(event.getEntity()).orElse(null);
                 Networking.INSTANCE.send(PacketDistributor.PLAYER.with(()->(ServerPlayer) event.getEntity()), new UpdatePlayerSignsPacket(instance.getCurrentSign(),instance.getCd()));
                 instance.synchronise();
             }
