@@ -24,7 +24,7 @@ public class ContainerBountyBoard extends AbstractContainerMenu {
     }
 
     public ContainerBountyBoard(int windowId, Inventory playerInventory, FriendlyByteBuf data) {
-        this(windowId, (Container)null, playerInventory);
+        this(windowId, null, playerInventory);
         tile = (TileBountyBoard)playerInventory.f_35978_.f_19853_.m_7702_(data.m_130135_());
     }
 

@@ -20,7 +20,7 @@ public class ContainerContract extends AbstractContainerMenu {
     }
 
     public ContainerContract(int windowId, Inventory playerInventory, FriendlyByteBuf data) {
-        this(windowId, (Container)null, playerInventory);
+        this(windowId, null, playerInventory);
     }
 
     public void m_150399_(int slotId, int dragType, ClickType clickTypeIn, Player player) {

@@ -326,7 +326,7 @@ public class AbilitiesScreen extends WitcherScreen<ContainerAbilities> {
                             com.add(slot.ability.getDescription(slot.abilityLevel));
                             com.add(Component.m_237113_(("  ")));
                             // For example "2 / 3" for level 2 of an ability whose maxLevel is 3.
-                            com.add(Component.m_237113_(slot.abilityLevel + " / " + ((AbilityType) slot.ability).maxLevel));
+                            com.add(Component.m_237113_(slot.abilityLevel + " / " + slot.ability.maxLevel));
                             if (!slot.unlocked) {
                                 // Red while spent points are below requieredPoints, green once
                                 // they meet it.
@@ -376,7 +376,7 @@ public class AbilitiesScreen extends WitcherScreen<ContainerAbilities> {
                         // Needs at least one free point, enough spent points, an owned parent, and
                         // a level below maxLevel. The local capability is changed at once and the
                         // server is told by packet.
-                        if (level.getPoints() > 0 && level.getSpendPoints() >= slot.requieredPoints && slot.parentUnlocked && slot.abilityLevel < ((AbilityType)slot.ability).maxLevel) {
+                        if (level.getPoints() > 0 && level.getSpendPoints() >= slot.requieredPoints && slot.parentUnlocked && slot.abilityLevel < slot.ability.maxLevel) {
 
                             // b stays true when the type is not yet among the roots; then it is
                             // added instead of levelled.
@@ -393,7 +393,7 @@ public class AbilitiesScreen extends WitcherScreen<ContainerAbilities> {
                                 }
                             }
                             if(b){
-                                abs.addAbility(slot.ability,((AbilityType)slot.ability).maxLevel);
+                                abs.addAbility(slot.ability,slot.ability.maxLevel);
                             }
                             Networking.INSTANCE.sendToServer(new UnlockUpgradeAbilityPacket(slot.ability.id));
                         }
@@ -418,8 +418,8 @@ public class AbilitiesScreen extends WitcherScreen<ContainerAbilities> {
                                 if(pab != null){
                                     // The local capability is updated before the packet, so this
                                     // frame's render already shows the change.
-                                    pab.activeAbility(slot.ability.createAbility(Minecraft.m_91087_().f_91074_, ((AbilityType)slot.ability).maxLevel).setLevel(slot.abilityLevel),slot.slotId);
-                                    Networking.INSTANCE.sendToServer(new PlaceAbilityOnSlotPacket(selected.ability.id,slot.slotId, slot.abilityLevel,((AbilityType)slot.ability).maxLevel));
+                                    pab.activeAbility(slot.ability.createAbility(Minecraft.m_91087_().f_91074_, slot.ability.maxLevel).setLevel(slot.abilityLevel),slot.slotId);
+                                    Networking.INSTANCE.sendToServer(new PlaceAbilityOnSlotPacket(selected.ability.id,slot.slotId, slot.abilityLevel,slot.ability.maxLevel));
                                 }
                                 // Clearing the selection means one grab places the ability once.
                                 selected = null;

@@ -8,13 +8,12 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 public class ContainerBestiary extends AbstractContainerMenu {
 
 	public ContainerBestiary(int p_38852_, Container ents, Inventory inv) {
-		super((MenuType<?>) ModContainer.BESTIARY.get(), p_38852_);
+		super(ModContainer.BESTIARY.get(), p_38852_);
 	}
 
 	@Override

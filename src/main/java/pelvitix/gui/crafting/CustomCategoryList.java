@@ -21,7 +21,6 @@ import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -118,7 +117,7 @@ public class CustomCategoryList extends ContainerObjectSelectionList<CustomCateg
             // Single-argument form, so the id must carry its own namespace or the default
             // namespace is assumed.
             this.res = new ResourceLocation(id);
-            this.item = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(this.res));
+            this.item = new ItemStack(ForgeRegistries.ITEMS.getValue(this.res));
             // The label text is resolved once, here, and the button and narration both reuse it.
             this.name = this.item.m_41786_().getString();
             // Clicking only stores this item's id as the screen's selection.

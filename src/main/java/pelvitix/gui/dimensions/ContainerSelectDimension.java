@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -17,7 +16,7 @@ import net.minecraft.world.item.ItemStack;
 public class ContainerSelectDimension extends AbstractContainerMenu {
 
     public ContainerSelectDimension(int id, Container inventory, Inventory playerInventory) {
-        super((MenuType) ModContainer.SELECT_DIMENSION.get(), id);
+        super(ModContainer.SELECT_DIMENSION.get(), id);
 
     }
 
