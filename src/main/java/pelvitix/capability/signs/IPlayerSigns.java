@@ -13,7 +13,7 @@ import net.minecraftforge.common.util.INBTSerializable;
  */
 public interface IPlayerSigns extends INBTSerializable<CompoundTag> {
     Signs getCurrentSign();
-    void setCurrentSign(Signs density);
+    void setCurrentSign(Signs sign);
     void setNextSign(int id);
     Player getEntity();
     int getCd();

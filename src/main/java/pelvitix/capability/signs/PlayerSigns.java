@@ -43,8 +43,8 @@ public class PlayerSigns implements IPlayerSigns {
     }
 
     @Override
-    public void setCurrentSign(Signs density) {
-        currentSign =  density;
+    public void setCurrentSign(Signs sign) {
+        currentSign =  sign;
     }
 
     @Override

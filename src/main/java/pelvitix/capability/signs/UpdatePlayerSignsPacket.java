@@ -19,9 +19,9 @@ public class UpdatePlayerSignsPacket {
     private final Signs sing;
     private int cd;
 
-    public UpdatePlayerSignsPacket(IPlayerSigns oil) {
-        this.sing = oil.getCurrentSign();
-        this.cd = oil.getCd();
+    public UpdatePlayerSignsPacket(IPlayerSigns signs) {
+        this.sing = signs.getCurrentSign();
+        this.cd = signs.getCd();
     }
 
     public UpdatePlayerSignsPacket(Signs sig,int cd) {
@@ -51,9 +51,9 @@ public class UpdatePlayerSignsPacket {
 
                 // The update goes to the player the client proxy returns, not to a player named in
                 // the packet, and the instance must be a PlayerSigns.
-                PlayerSignsCapability.getSigns(WitcherWorld.getProxy().getPlayer()).ifPresent(density -> {
-                    ((PlayerSigns) density).setCurrentSign(message.sing);
-                    ((PlayerSigns) density).setCd(message.cd);
+                PlayerSignsCapability.getSigns(WitcherWorld.getProxy().getPlayer()).ifPresent(signs -> {
+                    ((PlayerSigns) signs).setCurrentSign(message.sing);
+                    ((PlayerSigns) signs).setCd(message.cd);
                 });
 
             });
