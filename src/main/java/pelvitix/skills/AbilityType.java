@@ -14,9 +14,9 @@ public class AbilityType{
     public final int requieredPoints;
     public String description;
 
-    public AbilityType(String name, AbilityType builder, int maxLevel, int points) {
+    public AbilityType(String name, AbilityType parent, int maxLevel, int points) {
         this.id = name;
-        this.parent = builder;
+        this.parent = parent;
         this.maxLevel = maxLevel;
         // Translation key base, e.g. id gourmet gives witcherworld.gourmet.description.
         this.description = "witcherworld."+id+".description";
