@@ -21,10 +21,10 @@ import net.minecraft.resources.ResourceLocation;
 
 /**
  * One column per ability tree: the root at y 40 and each following entry 21 px lower. It builds
- * new AbilitySlot objects every frame and appends them to craft.slots.
+ * new AbilitySlot objects every frame and appends them to screen.slots.
  */
 public class AbilityList extends GuiComponent implements GuiEventListener, NarratableEntry {
-    final AbilitiesScreen craft;
+    final AbilitiesScreen screen;
     final AbilityType ability;
     /**
      * When false, children are shown unlocked and clickable regardless of whether their parent is
@@ -34,12 +34,12 @@ public class AbilityList extends GuiComponent implements GuiEventListener, Narra
     int maxNameWidth;
     public int id = 0;
     public AbilityList(AbilitiesScreen screen, AbilityType ab) {
-        this.craft = screen;
+        this.screen = screen;
         this.ability = ab;
         this.needParent = true;
     }
     public AbilityList(AbilitiesScreen screen, AbilityType ab,boolean needParent) {
-        this.craft = screen;
+        this.screen = screen;
         this.ability = ab;
         this.needParent = needParent;
     }
@@ -47,7 +47,7 @@ public class AbilityList extends GuiComponent implements GuiEventListener, Narra
     public void render(PoseStack stack, int mouseX, int mouseY, float partialTicks,int x) {
 
         // Draws nothing for any index other than 0.
-        if(this.craft.index == 0){
+        if(this.screen.index == 0){
             IPlayerAbilities abis = PlayerAbilitiesCapabilities.getAbility(Minecraft.m_91087_().f_91074_).orElse(null);
             if(abis != null){
 
@@ -93,7 +93,7 @@ public class AbilityList extends GuiComponent implements GuiEventListener, Narra
                 }
 
 
-                craft.slots.add(slot);
+                screen.slots.add(slot);
 
 
                 // Index 0 is this.ability itself, so the child loop starts at 1.
@@ -157,7 +157,7 @@ public class AbilityList extends GuiComponent implements GuiEventListener, Narra
                         }
 
 
-                        craft.slots.add(s);
+                        screen.slots.add(s);
 
                     }
                 }
