@@ -24,8 +24,8 @@ public class ContainerScreenSelectDimension extends WitcherScreen<ContainerSelec
     Button velenButton;
 	Button owButton;
 
-    public ContainerScreenSelectDimension(ContainerSelectDimension suit, Inventory inv, Component tit) {
-        super(suit, tit);
+    public ContainerScreenSelectDimension(ContainerSelectDimension menu, Inventory inv, Component title) {
+        super(menu, title);
     }
 
     @Override
