@@ -310,29 +310,29 @@ public class CraftingScreen extends WitcherScreen<ContainerCrafting> {
             for (int i = 0 ; i < req.size();i++) {
                 int total = req.get(i).m_41613_();
                 while(total>0){
-                    int temp = 0;
+                    int inSlot = 0;
                     int toRemove = total;
-                    int u = 0;
+                    int removed = 0;
 
                     int slot = inv.m_36030_(req.get(i));
                     for(int s = 0; slot < 0 && s < inv.m_6643_(); s++){
                         if(inv.m_8020_(s).m_41720_() == req.get(i).m_41720_()) slot = s;
                     }
-                    temp = inv.m_8020_(slot).m_41613_();
-                    if(toRemove == temp){
+                    inSlot = inv.m_8020_(slot).m_41613_();
+                    if(toRemove == inSlot){
                         inv.m_7407_(slot,toRemove);
-                        u = toRemove;
+                        removed = toRemove;
                     }else{
-                        if(toRemove< temp){
+                        if(toRemove< inSlot){
                             inv.m_7407_(slot,toRemove);
-                            u = toRemove;
-                        }else if(toRemove > temp){
-                            inv.m_7407_(slot,temp);
-                            u = temp;
+                            removed = toRemove;
+                        }else if(toRemove > inSlot){
+                            inv.m_7407_(slot,inSlot);
+                            removed = inSlot;
                         }
                     }
 
-                    total-=u;
+                    total-=removed;
                 }
             }
 
