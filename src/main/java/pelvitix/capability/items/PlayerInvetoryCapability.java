@@ -101,13 +101,13 @@ public class PlayerInvetoryCapability {
                 if (inv == null || event.getEntity().m_150109_() == null) return;
                 // Slots 0 up to m_6643_ are copied in order, so index i in the capability matches
                 // slot i of m_150109_.
-                List<ItemStack> temp = new ArrayList<>();
+                List<ItemStack> stacks = new ArrayList<>();
                 for (int i = 0; i < event.getEntity().m_150109_().m_6643_(); i++) {
-                    temp.add(event.getEntity().m_150109_().m_8020_(i));
+                    stacks.add(event.getEntity().m_150109_().m_8020_(i));
                 }
                 // Items are set before the send, so the first packet after login carries the
                 // current slots.
-                inv.setItems(temp);
+                inv.setItems(stacks);
                     Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.getEntity()),
                             new InventoryToClientPacket(inv.serializeNBT(), event.getEntity().m_20148_()));
             }
