@@ -378,9 +378,9 @@ public class AbilitiesScreen extends WitcherScreen<ContainerAbilities> {
                         // server is told by packet.
                         if (level.getPoints() > 0 && level.getSpendPoints() >= slot.requieredPoints && slot.parentUnlocked && slot.abilityLevel < slot.ability.maxLevel) {
 
-                            // b stays true when the type is not yet among the roots; then it is
+                            // isNew stays true when the type is not yet among the roots; then it is
                             // added instead of levelled.
-                            boolean b = true;
+                            boolean isNew = true;
                             for(Ability a : abs.getRoots()){
                                 if(a.type.id.equals(slot.ability.id)){
                                     a.levelUp();
@@ -389,10 +389,10 @@ public class AbilitiesScreen extends WitcherScreen<ContainerAbilities> {
                                     if(!abs.getAbility(slot.ability).isEmpty()){
                                         abs.getAbility(slot.ability).get().levelUp();
                                     }
-                                    b = false;
+                                    isNew = false;
                                 }
                             }
-                            if(b){
+                            if(isNew){
                                 abs.addAbility(slot.ability,slot.ability.maxLevel);
                             }
                             Networking.INSTANCE.sendToServer(new UnlockUpgradeAbilityPacket(slot.ability.id));

@@ -54,7 +54,7 @@ public class UnlockUpgradeAbilityPacket {
 			if(abs!=null)
 			{
 				ModAbilitiesRegistry.ABILITY_REGISTRY.get().getValues().forEach(ab -> {
-					boolean b = true;
+					boolean isNew = true;
 					if(msg.id.equals(ab.getName()))
 					{
 						for(Ability a : abs.getRoots())
@@ -63,10 +63,10 @@ public class UnlockUpgradeAbilityPacket {
 							{
 								a.levelUp();
 								abs.getAbility(ab).get().levelUp();
-								b = false;
+								isNew = false;
 							}
 						}
-						if(b)
+						if(isNew)
 						{
 							abs.addAbility(ab,ab.maxLevel);
 						}
