@@ -14,7 +14,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EntityLevel implements IEntityLevel
@@ -64,8 +63,7 @@ public class EntityLevel implements IEntityLevel
 
     public void onChanged()
     {
-        Level level = this.ent.f_19853_;
-        if (level.f_46443_)
+        if (this.ent.f_19853_.f_46443_)
         {
             return;
         }

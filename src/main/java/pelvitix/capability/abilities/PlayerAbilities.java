@@ -40,8 +40,7 @@ public class PlayerAbilities implements IPlayerAbilities {
 	public void addAbility(AbilityType ab, int maxLvl) {
 		// Owned abilities keep insertion order. Adding a type twice keeps both here, but on save
 		// they share one key, so only the later one is kept.
-		Ability e = ab.createAbility(player, maxLvl);
-		this.abilities.add(e);
+		this.abilities.add(ab.createAbility(player, maxLvl));
 	}
 	@Override
 	public void removeAbility(AbilityType ab) {

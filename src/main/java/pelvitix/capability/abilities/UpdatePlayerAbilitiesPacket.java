@@ -58,14 +58,12 @@ public class UpdatePlayerAbilitiesPacket {
     		if(!id.equals("empty")) {
 	    		for(AbilityType t : ModAbilitiesRegistry.ABILITY_REGISTRY.get().getValues()) {
 	    			if(t.id.equals(id)) {
-	    				Ability ab = new Ability(t, WitcherWorld.getProxy().getPlayer(), maxLvl).setLevel(level);
-	    				return ab;
+	    				return new Ability(t, WitcherWorld.getProxy().getPlayer(), maxLvl).setLevel(level);
 	    			}
 	    		}
 	    		return AbilityType.EMPTY.createAbility(null, 0);
     		} else {
-    			Ability ab = AbilityType.EMPTY.createAbility(null, 0);
-    			return ab;
+    			return AbilityType.EMPTY.createAbility(null, 0);
     		}
 		});
     }
@@ -80,17 +78,14 @@ public class UpdatePlayerAbilitiesPacket {
 
 				if(abs != null) {
 
-                    List<Ability> absList = message.abs;
+                    message.abs.forEach(a -> a.setPlayer(WitcherWorld.getProxy().getPlayer()));
 
-                    absList.forEach(a -> a.setPlayer(WitcherWorld.getProxy().getPlayer()));
-
-                    List<Ability> actList = message.actives;
-                    actList.forEach(a -> a.setPlayer(WitcherWorld.getProxy().getPlayer()));
+                    message.actives.forEach(a -> a.setPlayer(WitcherWorld.getProxy().getPlayer()));
 
 					// The received lists replace the client's lists outright rather than being
 					// merged into them.
-					abs.setAbilities(absList);
-                    abs.setActives(actList);
+					abs.setAbilities(message.abs);
+                    abs.setActives(message.actives);
                 }
 			});
 		});

@@ -145,8 +145,7 @@ public class PlayerInvetoryCapability {
             Player player = event.player;
             // Nothing is sent while f_19797_ is 0.
             if (player.f_19797_ % 1 == 0 && player.f_19797_ != 0) {
-            		player.getCapability(INVENTORY_CAPABILITY).ifPresent(cap ->{
-    		                   IPlayerInventory inventory =  cap;
+            		player.getCapability(INVENTORY_CAPABILITY).ifPresent(inventory ->{
     				           if(inventory.getItems() != null) {
     				               // Slots are compared by index up to the capability's item
     				               // count, so that list must not be longer than m_150109_.

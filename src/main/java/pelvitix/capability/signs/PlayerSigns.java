@@ -70,8 +70,7 @@ public class PlayerSigns implements IPlayerSigns {
     public void setNextSign(int i) {
         // Any index at or past the end wraps to the first sign, e.g. passing values().length
         // selects values()[0].
-        int u = i>=Signs.values().length?0:i;
-        currentSign = Signs.values()[u];
+        currentSign = Signs.values()[i>=Signs.values().length?0:i];
     }
 
     @Override
