@@ -14,7 +14,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EntityLevel implements IEntityLevel
@@ -64,8 +63,7 @@ public class EntityLevel implements IEntityLevel
 
     public void onChanged()
     {
-        Level level = this.ent.f_19853_;
-        if (level.f_46443_)
+        if (this.ent.f_19853_.f_46443_)
         {
             return;
         }
@@ -123,7 +121,7 @@ public class EntityLevel implements IEntityLevel
     @Override
     public void setLevel(int count, boolean addPoints) {
         level = count;
-        this.ent.f_19853_.m_6263_((Player)null, this.ent.m_20185_(), this.ent.m_20186_(), this.ent.m_20189_(), ModSounds.LEVEL_UP.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
+        this.ent.f_19853_.m_6263_(null, this.ent.m_20185_(), this.ent.m_20186_(), this.ent.m_20189_(), ModSounds.LEVEL_UP.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
         xpToLvlUp = newMaxXp();
 
         // With addPoints true, points are replaced by the level number, not incremented.

@@ -88,7 +88,7 @@ public class PlayerInvetoryCapability {
             if (!event.getEntity().f_19853_.f_46443_) {
                 final IPlayerInventory inv = getInventory(event.getEntity()).orElse(null);
                 Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.getEntity()),
-                        new InventoryToClientPacket((CompoundTag) inv.serializeNBT(), event.getEntity().m_20148_()));
+                        new InventoryToClientPacket(inv.serializeNBT(), event.getEntity().m_20148_()));
             }
 
         }
@@ -101,15 +101,15 @@ public class PlayerInvetoryCapability {
                 if (inv == null || event.getEntity().m_150109_() == null) return;
                 // Slots 0 up to m_6643_ are copied in order, so index i in the capability matches
                 // slot i of m_150109_.
-                List<ItemStack> temp = new ArrayList<>();
+                List<ItemStack> stacks = new ArrayList<>();
                 for (int i = 0; i < event.getEntity().m_150109_().m_6643_(); i++) {
-                    temp.add(event.getEntity().m_150109_().m_8020_(i));
+                    stacks.add(event.getEntity().m_150109_().m_8020_(i));
                 }
                 // Items are set before the send, so the first packet after login carries the
                 // current slots.
-                inv.setItems(temp);
+                inv.setItems(stacks);
                     Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.getEntity()),
-                            new InventoryToClientPacket((CompoundTag) inv.serializeNBT(), event.getEntity().m_20148_()));
+                            new InventoryToClientPacket(inv.serializeNBT(), event.getEntity().m_20148_()));
             }
         }
 
@@ -145,8 +145,7 @@ public class PlayerInvetoryCapability {
             Player player = event.player;
             // Nothing is sent while f_19797_ is 0.
             if (player.f_19797_ % 1 == 0 && player.f_19797_ != 0) {
-            		player.getCapability(INVENTORY_CAPABILITY).ifPresent(cap ->{
-    		                   IPlayerInventory inventory =  cap;
+            		player.getCapability(INVENTORY_CAPABILITY).ifPresent(inventory ->{
     				           if(inventory.getItems() != null) {
     				               // Slots are compared by index up to the capability's item
     				               // count, so that list must not be longer than m_150109_.
@@ -157,7 +156,7 @@ public class PlayerInvetoryCapability {
                                            // changed slot.
                                            inventory.addItem(player.m_150109_().m_8020_(i), i);
                                            Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) player),
-                                                   new InventoryToClientPacket((CompoundTag) inventory.serializeNBT(), player.m_20148_()));
+                                                   new InventoryToClientPacket(inventory.serializeNBT(), player.m_20148_()));
                                        }
     				               }
     				               // Every player from m_6907_ whose m_20270_ to this player is
@@ -165,7 +164,7 @@ public class PlayerInvetoryCapability {
     				               // included.
     				               for(Player spl : player.f_19853_.m_6907_()) {
     					               if(spl.m_20270_(player) < 3000.0) {
-    						              Networking.sendTo(new InventoryToClientPacket((CompoundTag) inventory.serializeNBT(), player.m_20148_()), (ServerPlayer) spl);
+    						              Networking.sendTo(new InventoryToClientPacket(inventory.serializeNBT(), player.m_20148_()), (ServerPlayer) spl);
     					               }
     				               }
 
@@ -182,7 +181,7 @@ public class PlayerInvetoryCapability {
             if (!(event.getEntity() instanceof ServerPlayer) || event.getEntity().f_19853_.f_46443_) return;
                 final IPlayerInventory inv = getInventory(event.getEntity()).orElse(null);
                 Networking.INSTANCE.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) event.getEntity()),
-                        new InventoryToClientPacket((CompoundTag) inv.serializeNBT(), event.getEntity().m_20148_()));
+                        new InventoryToClientPacket(inv.serializeNBT(), event.getEntity().m_20148_()));
 
         }
 
