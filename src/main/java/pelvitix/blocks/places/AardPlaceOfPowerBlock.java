@@ -45,9 +45,9 @@ public class AardPlaceOfPowerBlock extends PlaceOfPowerBlock {
 	public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
 		// A null result passes the cast and is skipped below; SUCCESS is returned even when no
 		// tile is present.
-		TileAardPlaceOfPower beacon = (TileAardPlaceOfPower) pLevel.m_7702_(pPos);
-		if (beacon != null) {
-			beacon.use(pPlayer);
+		TileAardPlaceOfPower tile = (TileAardPlaceOfPower) pLevel.m_7702_(pPos);
+		if (tile != null) {
+			tile.use(pPlayer);
 		}
 
 		return InteractionResult.SUCCESS;

@@ -19,10 +19,10 @@ public class TileAxiiPlaceOfPower extends BlockEntity {
 		super(ModTileEntity.AXII_PLACE_OF_POWER.get(), pPos, pState);
 	}
 
-	public void use(Player gamer){
+	public void use(Player player){
 		// The 30000-tick duration is 25 minutes at 20 ticks per second. Amplifier 0 is level one,
 		// with particles hidden and the icon shown.
-		gamer.m_7292_(new MobEffectInstance(ModMobEffect.AXII_INTENSIFY.get(), 30000, 0, false, false, true));
+		player.m_7292_(new MobEffectInstance(ModMobEffect.AXII_INTENSIFY.get(), 30000, 0, false, false, true));
 	}
 
 	// Keeps the block above clear: liquids are replaced with air, anything else is broken

@@ -45,9 +45,9 @@ public class YrdenPlaceOfPowerBlock extends PlaceOfPowerBlock {
 	public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
 		// A null result passes the cast and is skipped below; SUCCESS is returned even when no
 		// tile is present.
-		TileYrdenPlaceOfPower beacon = (TileYrdenPlaceOfPower) pLevel.m_7702_(pPos);
-		if (beacon != null) {
-			beacon.use(pPlayer);
+		TileYrdenPlaceOfPower tile = (TileYrdenPlaceOfPower) pLevel.m_7702_(pPos);
+		if (tile != null) {
+			tile.use(pPlayer);
 		}
 
 		return InteractionResult.SUCCESS;
